@@ -1,0 +1,156 @@
+package com.cyvidex.scenicstaff.activity;
+
+import android.content.Intent;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyvidex.scenicstaff.R;
+import com.cyvidex.scenicstaff.base.BaseTitleActivity;
+import com.cyvidex.scenicstaff.presenter.CanteenPresenter;
+import com.cyvidex.scenicstaff.presenter.ICanteenView;
+import com.cyvidex.scenicstaff.utils.BaseConfig;
+import com.cyvidex.scenicstaff.utils.ViewBinder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 个人食堂充值
+ */
+public class CanteenRechargeActivity extends BaseTitleActivity implements ICanteenView {
+
+    @BindView(R.id.tv_total)
+    TextView tv_total;
+    @BindView(R.id.tv_subsidy)
+    TextView tv_subsidy;
+    @BindView(R.id.tv_card_amount)
+    TextView tv_card_amount;
+    @BindView(R.id.tv_desc)
+    TextView tv_desc;
+    @BindView(R.id.tv_wallet_over_tag)
+    TextView tv_wallet_over_tag;
+    @BindView(R.id.tv_wallet_amount)
+    TextView tv_wallet_amount;
+    @BindView(R.id.btn_recharge)
+    Button btn_recharge;
+    @BindView(R.id.rv_rules)
+    RecyclerView rv_rules;
+    /**
+     * The presenter keeps this activity as its view, and the ICanteenView callbacks below receive
+     * its results.
+     */
+    private CanteenPresenter presenter = new CanteenPresenter(this);
+    private EatRulesAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_canteen_recharge;
+    }
+
+    @Override
+    public String setTitleText() {
+        return "食堂就餐";
+    }
+
+    @Override
+    public void initView() {
+        initUI();
+    }
+
+    private void initUI() {
+        eatDetail();
+        rv_rules.setLayoutManager(new LinearLayoutManager(context));
+        // Turned off so the rules list does not scroll by itself inside a scrolling parent.
+        rv_rules.setNestedScrollingEnabled(false);
+        // The adapter must exist before the request below, because eatRules calls setNewData on
+        // it.
+        adapter = new EatRulesAdapter(new ArrayList<>());
+        rv_rules.setAdapter(adapter);
+        presenter.getUserCanteenInfo(BaseConfig.getUserId());
+    }
+
+    @Override
+    public void totalMoney(Float aFloat) {
+        // Float concatenation prints the raw value, so 10f shows as "10.0", and a null shows as
+        // "null".
+        ViewBinder.text(tv_total, aFloat + "");
+    }
+
+    @Override
+    public void alreadyConsumed(Float aFloat) {
+
+    }
+
+    @Override
+    public void SubsidyThisMoney(Float aFloat) {
+        ViewBinder.text(tv_subsidy, aFloat + "");
+    }
+
+    @Override
+    public void cardOver(Float aFloat) {
+        ViewBinder.text(tv_card_amount, aFloat + "");
+    }
+
+    @Override
+    public void splitRule(String string) {
+        ViewBinder.text(tv_desc, string);
+    }
+
+    @Override
+    public void walletOver(Float aFloat) {
+        ViewBinder.text(tv_wallet_amount, aFloat + "");
+    }
+
+    @Override
+    public void eatRules(List<String> stringList) {
+        adapter.setNewData(stringList);
+
+    }
+
+    /**
+     * Shows one rule string per row using item_eat_rule.
+     */
+    class EatRulesAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+        public EatRulesAdapter(@Nullable List<String> data) {
+            super(R.layout.item_eat_rule, data);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, String item) {
+         ViewBinder.text(helper.getView(R.id.tv_rule),item);
+
+        }
+    }
+
+    @Override
+    public void isFlag(boolean flag) {
+        if (flag) {
+            ViewBinder.gones(tv_wallet_over_tag, tv_wallet_amount, btn_recharge);
+        } else {
+            ViewBinder.gones(tv_wallet_over_tag, tv_wallet_amount, btn_recharge);
+        }
+    }
+
+    @OnClick(R.id.btn_recharge)
+    public void recharge() {
+        startActivity(new Intent(context, RechargeActivity.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The presenter was given this activity, so its pending work is cleared when the activity
+        // is destroyed.
+        presenter.clearDisposable();
+    }
+
+}
