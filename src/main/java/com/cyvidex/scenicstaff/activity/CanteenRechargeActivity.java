@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -138,6 +139,21 @@ public class CanteenRechargeActivity extends BaseTitleActivity implements ICante
         } else {
             ViewBinder.gones(tv_wallet_over_tag, tv_wallet_amount, btn_recharge);
         }
+    }
+
+    /**
+     * 标题栏右侧的“明细”，打开食堂账户明细。
+     */
+    private void eatDetail() {
+        TextView right = (TextView) findViewById(R.id.title_right);
+        right.setText("明细");
+        right.setVisibility(View.VISIBLE);
+        right.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(context, EatDetailsActivity.class));
+            }
+        });
     }
 
     @OnClick(R.id.btn_recharge)

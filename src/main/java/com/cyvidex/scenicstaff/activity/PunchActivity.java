@@ -120,7 +120,6 @@ public class PunchActivity extends BaseTitleActivity implements IPunchView {
                                     //有录入人脸，显示上下班签到界面
                                     ViewBinder.visiable(llCommon);
                                     ViewBinder.gone(llNoFace);
-                                    punchCount();
                                     initPunchData();
                                 } else {
                                     ViewBinder.gone(llCommon);

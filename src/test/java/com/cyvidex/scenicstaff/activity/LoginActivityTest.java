@@ -1,0 +1,63 @@
+package com.cyvidex.scenicstaff.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyvidex.scenicstaff.AppTest;
+import com.cyvidex.scenicstaff.R;
+import com.cyvidex.scenicstaff.utils.BaseConfig;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class LoginActivityTest extends AppTest {
+
+    private LoginActivity open() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private void type(LoginActivity activity, String account, String pwd) {
+        ((EditText) activity.findViewById(R.id.et_account)).setText(account);
+        ((EditText) activity.findViewById(R.id.et_pwd)).setText(pwd);
+        click(activity.findViewById(R.id.btn_login));
+    }
+
+    @Test
+    public void seededManagerLogsInAndLandsOnMain() throws Exception {
+        final LoginActivity activity = open();
+        type(activity, "manager", "123456");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", BaseConfig.getUserId());
+        assertEquals("1", BaseConfig.getPartnerId());
+        assertTrue(BaseConfig.isManager());
+        assertTrue(BaseConfig.getAppItems().contains("app_examination"));
+    }
+
+    @Test
+    public void emptyFieldsPromptAndWrongPasswordShowsServerMsg() throws Exception {
+        LoginActivity activity = open();
+        type(activity, "", "x");
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+        type(activity, "staff", "");
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        type(activity, "staff", "wrong");
+        waitForToast("用户名或密码错误");
+        assertFalse(activity.isFinishing());
+        assertEquals("", BaseConfig.getUserId());
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the JPush SDK's notification message: id, title, content and extras of a pushed notification. */
+package cn.jpush.android.api;
+
+public class NotificationMessage {
+
+    public String msgId;
+    public String notificationTitle;
+    public String notificationContent;
+    public String notificationExtras;
+
+    @Override
+    public String toString() {
+        return "NotificationMessage{msgId=" + msgId + ", title=" + notificationTitle + ", content="
+                + notificationContent + ", extras=" + notificationExtras + "}";
+    }
+}
