@@ -22,7 +22,7 @@ public class AttendanceActModel extends BaseActModel implements Serializable
         this.data = data;
     }
 
-    public static class DataBean
+    public static class DataBean implements Serializable
     {
 
         private String job_num;
