@@ -135,7 +135,7 @@ public class CanteenRechargeActivity extends BaseTitleActivity implements ICante
     @Override
     public void isFlag(boolean flag) {
         if (flag) {
-            ViewBinder.gones(tv_wallet_over_tag, tv_wallet_amount, btn_recharge);
+            ViewBinder.visiables(tv_wallet_over_tag, tv_wallet_amount, btn_recharge);
         } else {
             ViewBinder.gones(tv_wallet_over_tag, tv_wallet_amount, btn_recharge);
         }

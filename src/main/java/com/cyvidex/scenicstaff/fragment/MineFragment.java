@@ -55,7 +55,8 @@ public class MineFragment extends BaseFragment implements IMineView{
 
     private MinePresenter presenter = new MinePresenter(this);
     /**
-     * Set true only when the face query finds records and never reset, so once true it stays true.
+     * Set true only when the face query finds records; it stays true until the views go, since the
+     * next main screen may be another user's.
      */
     private boolean hasFace = false;//是否已录入脸型
 
@@ -137,7 +138,7 @@ public class MineFragment extends BaseFragment implements IMineView{
                             ViewBinder.text(tv_face_text,"已录入");
                             ViewBinder.gone(iv_face_arrow);
                         }
-                        // Because hasFace never goes back to false, a later empty reply does not
+                        // Because hasFace stays true while the views live, a later empty reply does not
                         // clear the recorded state.
                         if(!hasFace){
                             ViewBinder.text(tv_face_text,"");
@@ -182,6 +183,7 @@ public class MineFragment extends BaseFragment implements IMineView{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        hasFace = false;
         presenter.clearDisposable();
     }
 }

@@ -387,7 +387,10 @@ public class WorkFragment extends BaseFragment implements ICanteenView, ISystemM
         presenter.clearDisposable();
         punchPresenter.clearDisposable();
         messagePresenter.clearDisposable();
-        myLocationUtils.destroy();
+        // Only users with the attendance item start a location lookup.
+        if (myLocationUtils != null) {
+            myLocationUtils.destroy();
+        }
     }
 
     @Override

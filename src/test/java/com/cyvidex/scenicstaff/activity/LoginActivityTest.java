@@ -2,6 +2,7 @@ package com.cyvidex.scenicstaff.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,16 @@ import android.widget.EditText;
 
 import com.cyvidex.scenicstaff.AppTest;
 import com.cyvidex.scenicstaff.R;
+import com.cyvidex.scenicstaff.http.RetrofitManager;
 import com.cyvidex.scenicstaff.utils.BaseConfig;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -59,5 +68,37 @@ public class LoginActivityTest extends AppTest {
         waitForToast("用户名或密码错误");
         assertFalse(activity.isFinishing());
         assertEquals("", BaseConfig.getUserId());
+    }
+
+    /**
+     * A server reply without app items fails the login and stores nothing; so does a server that
+     * can't be reached, with the fixed text 登录失败.
+     */
+    @Test
+    public void replyWithoutAppItemsOrNoServerFailsTheLogin() throws Exception {
+        HttpServer noItems = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        noItems.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                byte[] reply = ("{\"code\":\"200\",\"msg\":\"该账号未开通应用\",\"data\":{\"employeeAppItems\":\"\","
+                        + "\"data\":[{\"id\":\"105\",\"partner_id\":\"1\",\"role_id\":2}]}}").getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, reply.length);
+                exchange.getResponseBody().write(reply);
+                exchange.close();
+            }
+        });
+        noItems.start();
+        System.setProperty(RetrofitManager.SERVER_URL_PROPERTY, "http://127.0.0.1:" + noItems.getAddress().getPort());
+        LoginActivity activity = open();
+        type(activity, "new", "123456");
+        waitForToast("该账号未开通应用");
+        assertEquals("", BaseConfig.getUserId());
+        assertEquals("", BaseConfig.getAppItems());
+
+        noItems.stop(0);
+        type(activity, "new", "123456");
+        waitForToast("登录失败");
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
