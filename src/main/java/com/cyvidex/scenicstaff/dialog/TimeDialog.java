@@ -131,7 +131,7 @@ public class TimeDialog extends BaseNiceDialog {
                 minTodayList.add(curmin < 10 ? "0" + curmin : curmin + "");
             }
         }
-        for (int i = 0; i <= 24; i++) {
+        for (int i = 0; i < 24; i++) {
             hourList.add(i < 10 ? "0" + i : i + "");
         }
         // Five-minute steps from 00 to 55, twelve entries in all.
