@@ -40,11 +40,11 @@ private int type;
         setOutCancel(true);
         Bundle bundle = getArguments();
         type= bundle.getInt("type");
-        // 1 means WiFi is already set and 2 means GPS is already set. Any other value keeps the
-        // layout's own text.
-        if (type==1){
+        // The method already set, as AddPunchActivity numbers it: 2 WiFi, 1 GPS. Any other value
+        // keeps the layout's own text.
+        if (type==2){
             holder.setText(R.id.tv_text,"您已设置WiFi打卡,如果设置GPS定位方式，会清除WiFi打卡方式");
-        }else if (type==2){
+        }else if (type==1){
             holder.setText(R.id.tv_text,"您已设置GPS打卡,如果设置WiFi定位方式，会清除GPS打卡方式");
         }
         holder.setOnClickListener(R.id.tv_confirm, new View.OnClickListener() {

@@ -1,0 +1,57 @@
+package com.cyvidex.scenicstaff.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import com.cyvidex.scenicstaff.AppTest;
+import com.cyvidex.scenicstaff.R;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class PunchActivityTest extends AppTest {
+
+    @Test
+    public void managerAtTheSouthGateGetsAGpsPunchTheClockAndTheWaitingRow() throws Exception {
+        signIn("101", 1);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location gate = new Location(LocationManager.GPS_PROVIDER);
+        gate.setLongitude(120.1552);
+        gate.setLatitude(30.2742);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(gate);
+
+        final PunchActivity activity = Robolectric.buildActivity(PunchActivity.class).setup().get();
+        waitForText(activity.tvLocation, "GPS打卡/景区南门");
+        assertEquals("当前已进入考勤范围", activity.tvMsg.getText().toString());
+        // No punch yet today: only the waiting row.
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.rv.getChildCount() == 1;
+            }
+        });
+        assertEquals("等待打卡", ((TextView) activity.rv.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
+        waitForText(activity.tvPunch, ":");
+        assertTrue(activity.tvPunch.getText().toString().matches("刷脸打卡  \\(\\d\\d:\\d\\d:\\d\\d\\)"));
+
+        click(activity.tvPunch);
+        Intent face = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FacePunchActivity.class.getName(), face.getComponent().getClassName());
+        assertEquals(0, face.getIntExtra("type", -1));
+        assertEquals(120.1552, face.getDoubleExtra("xpoint", 0), 1e-9);
+        assertEquals(30.2742, face.getDoubleExtra("ypoint", 0), 1e-9);
+    }
+}
