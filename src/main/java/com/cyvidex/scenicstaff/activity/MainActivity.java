@@ -1,8 +1,10 @@
 package com.cyvidex.scenicstaff.activity;
 
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -148,6 +150,18 @@ public class MainActivity extends BaseActivity {
             case 3:
                 MineFragment.getInstance().getUserInfo();
                 break;
+        }
+    }
+
+    /**
+     * 工作台定位权限申请结果（请求码200），授权后重新加载工作台
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A request made while another is pending comes back with no results.
+        if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            loadTab(0);
         }
     }
 

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -100,5 +104,25 @@ public class MainActivityTest extends AppTest {
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("网络连接已断开", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The Work tab's location lookup asks for the permission; a grant reloads the tab's range text. */
+    @Test
+    public void locationGrantReloadsTheWorkTabRange() throws Exception {
+        signIn("101", 1);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForText(text(activity, R.id.tv_duty_name), "王建国");
+        assertEquals(200, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals("", text(activity, R.id.tv_punch_description).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(120.1552);
+        here.setLatitude(30.2742);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(here);
+        activity.onRequestPermissionsResult(200, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        waitForText(text(activity, R.id.tv_punch_description), "当前已进入考勤范围");
     }
 }
