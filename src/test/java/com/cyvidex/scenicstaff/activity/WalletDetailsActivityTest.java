@@ -45,7 +45,9 @@ public class WalletDetailsActivityTest extends AppTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return page(vp, 0).split("\n").length == 4 && !page(vp, 2).isEmpty();
+                // each page loads its own flag; all three answer independently
+                return page(vp, 0).split("\n").length == 4 && page(vp, 1).split("\n").length == 2
+                        && page(vp, 2).split("\n").length == 2;
             }
         });
         assertEquals("景区超市 2026-12-06 18:22:31 -8.50\n退款 2026-12-05 16:40:00 +6.50\n"
