@@ -2,6 +2,7 @@ package com.cyvidex.scenicstaff.activity;
 
 import android.Manifest;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -206,21 +207,8 @@ public class AlbumActivity extends BaseActivity {
             public void onItemClick(BaseViewHolder holder, String item, int position) {
                 // Only the camera cell carries an empty path.
                 if ("".equals(item)) {
-                    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    // Names are precise only to the second, so two captures in the same second get
-                    // the same file name.
-                    SimpleDateFormat timeStampFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
-                    String filename = timeStampFormat.format(new Date());
-                    picSavePath = getCamera2Path() + "IMG_" + filename + ".jpg";
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(picSavePath)));
-
-                    } else {
-                        Uri uriForFile = FileProvider.getUriForFile(context, "com.cyvidex.scenicstaff.fileprovider", new File(picSavePath));
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
-                    }
-
-                    startActivityForResult(intent, REQUEST_CAMERA);
+                    picSavePath = newPicSavePath();
+                    startActivityForResult(cameraIntent(context, picSavePath), REQUEST_CAMERA);
 
                 }
             }
@@ -262,6 +250,31 @@ public class AlbumActivity extends BaseActivity {
                 return -1;
             }
         }
+    }
+
+    /**
+     * 新照片在系统相机目录下的路径。Names are precise only to the second, so two captures in the
+     * same second get the same file name.
+     */
+    public static String newPicSavePath() {
+        SimpleDateFormat timeStampFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
+        String filename = timeStampFormat.format(new Date());
+        return getCamera2Path() + "IMG_" + filename + ".jpg";
+    }
+
+    /**
+     * 打开相机拍照的 Intent，照片写到 picSavePath
+     */
+    public static Intent cameraIntent(Context context, String picSavePath) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(picSavePath)));
+
+        } else {
+            Uri uriForFile = FileProvider.getUriForFile(context, "com.cyvidex.scenicstaff.fileprovider", new File(picSavePath));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
+        }
+        return intent;
     }
 
     public static String getCamera2Path() {//读取系统相机路径

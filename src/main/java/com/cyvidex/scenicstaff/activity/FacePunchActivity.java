@@ -3,10 +3,6 @@ package com.cyvidex.scenicstaff.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
-import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -32,8 +28,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -97,17 +91,8 @@ public class FacePunchActivity extends BaseTitleActivity {
      */
     @OnClick(R.id.btn_take_photo)
     public void takePhoto() {
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        SimpleDateFormat timeStampFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
-        String filename = timeStampFormat.format(new Date());
-        picSavePath = AlbumActivity.getCamera2Path() + "IMG_" + filename + ".jpg";
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(picSavePath)));
-        } else {
-            Uri uriForFile = FileProvider.getUriForFile(context, "com.cyvidex.scenicstaff.fileprovider", new File(picSavePath));
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
-        }
-        startActivityForResult(intent, REQUEST_CAMERA);
+        picSavePath = AlbumActivity.newPicSavePath();
+        startActivityForResult(AlbumActivity.cameraIntent(context, picSavePath), REQUEST_CAMERA);
     }
 
     @Override

@@ -34,17 +34,10 @@ public class GDLocationUtil {
      * client is released after the one report.
      */
     public static void getCurrentLocation(Activity activity, final MyLocationListener listener) {
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity,
-                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
+        final AMapLocationClient client = newOnceClient(activity);
+        if (client == null) {
             return;
         }
-        final AMapLocationClient client = new AMapLocationClient(activity.getApplicationContext());
-        AMapLocationClientOption option = new AMapLocationClientOption();
-        option.setOnceLocation(true);
-        option.setNeedAddress(true);
-        client.setLocationOption(option);
         client.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation location) {
@@ -61,5 +54,24 @@ public class GDLocationUtil {
             }
         });
         client.startLocation();
+    }
+
+    /**
+     * A client set for one fix with address, not yet started; null without the location
+     * permission, which the activity is then asked for.
+     */
+    static AMapLocationClient newOnceClient(Activity activity) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(activity,
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
+            return null;
+        }
+        AMapLocationClient client = new AMapLocationClient(activity.getApplicationContext());
+        AMapLocationClientOption option = new AMapLocationClientOption();
+        option.setOnceLocation(true);
+        option.setNeedAddress(true);
+        client.setLocationOption(option);
+        return client;
     }
 }

@@ -1,15 +1,10 @@
 package com.cyvidex.scenicstaff.utils;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.pm.PackageManager;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 
 /**
@@ -17,11 +12,6 @@ import com.amap.api.location.AMapLocationListener;
  * 没有定位权限时向页面申请（请求码 200），页面在 onRequestPermissionsResult 里授权后重新定位。
  */
 public class MyLocationUtils {
-
-    /**
-     * Request code of the location permission request; the screens check for 200.
-     */
-    private static final int REQUEST_LOCATION = 200;
 
     private static final String TAG = "MyLocationUtils";
 
@@ -41,19 +31,13 @@ public class MyLocationUtils {
      * failure is logged. Without the permission nothing starts and the activity is asked for it.
      */
     public void getLocation(Activity activity) {
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity,
-                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
+        AMapLocationClient next = GDLocationUtil.newOnceClient(activity);
+        if (next == null) {
             return;
         }
         // a second call replaces the client of the first
         destroyClient();
-        client = new AMapLocationClient(activity.getApplicationContext());
-        AMapLocationClientOption option = new AMapLocationClientOption();
-        option.setOnceLocation(true);
-        option.setNeedAddress(true);
-        client.setLocationOption(option);
+        client = next;
         client.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
