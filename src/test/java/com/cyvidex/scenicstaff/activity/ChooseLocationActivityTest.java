@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -35,10 +34,7 @@ public class ChooseLocationActivityTest extends AppTest {
 
     @Test
     public void permissionThenNearbyPagesAndMapTapSearchesAgain() throws Exception {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.2505);
-        here.setLongitude(120.1502);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+        simulateLocation(30.2505, 120.1502);
         ChooseLocationActivity activity = Robolectric.buildActivity(ChooseLocationActivity.class).setup().get();
         String[] asked = {Manifest.permission.ACCESS_FINE_LOCATION};
         assertEquals(asked[0], shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);

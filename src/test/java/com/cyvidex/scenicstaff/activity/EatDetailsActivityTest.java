@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cyvidex.scenicstaff.AppTest;
 import com.cyvidex.scenicstaff.R;
@@ -36,15 +33,6 @@ public class EatDetailsActivityTest extends AppTest {
     /** The texts a row shows, in layout order. */
     private static String row(RecyclerView rv, int position) {
         return texts(rv.findViewHolderForAdapterPosition(position).itemView).trim();
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + " ";
-        String all = "";
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all += texts(((ViewGroup) view).getChildAt(i));
-        }
-        return all;
     }
 
     @Test

@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.TextView;
 
 import com.cyvidex.scenicstaff.AppTest;
@@ -28,10 +25,7 @@ public class PunchActivityTest extends AppTest {
         signIn("101", 1);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location gate = new Location(LocationManager.GPS_PROVIDER);
-        gate.setLongitude(120.1552);
-        gate.setLatitude(30.2742);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(gate);
+        simulateLocation(30.2742, 120.1552);
 
         final PunchActivity activity = Robolectric.buildActivity(PunchActivity.class).setup().get();
         waitForText(activity.tvLocation, "GPS打卡/景区南门");

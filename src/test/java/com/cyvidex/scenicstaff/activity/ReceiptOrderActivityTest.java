@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.widget.RecyclerView;
@@ -28,13 +26,6 @@ public class ReceiptOrderActivityTest extends AppTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void at(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(location);
     }
 
     private static LatLng tap(OrderDetailActivity detail, View view) {
@@ -67,7 +58,7 @@ public class ReceiptOrderActivityTest extends AppTest {
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        at(30.2505, 120.1502);
+        simulateLocation(30.2505, 120.1502);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         LatLng open = detail.mapView.getMap().getCameraPosition().target;
@@ -84,7 +75,7 @@ public class ReceiptOrderActivityTest extends AppTest {
         assertEquals(open.latitude, reopened.latitude, 1e-9);
 
         // relocating centres on the new fix, kept above the open sheet (centre south of it)
-        at(30.26, 120.14);
+        simulateLocation(30.26, 120.14);
         LatLng relocated = tap(detail, detail.ivRelocation);
         assertEquals(120.14, relocated.longitude, 1e-9);
         assertTrue(relocated.latitude < 30.26 && relocated.latitude > 30.25);

@@ -12,8 +12,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -133,10 +131,7 @@ public class ReportEventActivityTest extends AppTest {
         click(wheels.findViewById(R.id.tv_confirm));
         assertEquals(String.format("昨天 %02d:15", hour), text(activity, R.id.tv_time));
 
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.2505);
-        here.setLongitude(120.1502);
-        shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(here);
+        simulateLocation(30.2505, 120.1502);
         click(activity.findViewById(R.id.ll_location));
         IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         ChooseLocationActivity choose = Robolectric.buildActivity(ChooseLocationActivity.class, request.intent).setup().get();

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
@@ -32,10 +29,7 @@ public class SettingGPSActivityTest extends AppTest {
         signIn("101", 1);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLongitude(120.1551);
-        here.setLatitude(30.2501);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        simulateLocation(30.2501, 120.1551);
 
         AddPunchActivity add = Robolectric.buildActivity(AddPunchActivity.class).setup().get();
         click(add.tvSetGps);

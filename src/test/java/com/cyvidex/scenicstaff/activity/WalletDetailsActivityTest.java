@@ -6,8 +6,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cyvidex.scenicstaff.AppTest;
 import com.cyvidex.scenicstaff.R;
@@ -25,15 +23,6 @@ public class WalletDetailsActivityTest extends AppTest {
         String rows = "";
         for (int i = 0; i < rv.getChildCount(); i++) rows += texts(rv.getChildAt(i)).trim() + "\n";
         return rows;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + " ";
-        String all = "";
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all += texts(((ViewGroup) view).getChildAt(i));
-        }
-        return all;
     }
 
     @Test

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -46,11 +43,7 @@ public class WorkFragmentTest extends AppTest {
     public void managerSeesDutiesBalancesMessagesAndRange() throws Exception {
         // The manager stands at the south gate (point 1, scope 200 m).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLongitude(120.1552);
-        here.setLatitude(30.2742);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .simulateLocation(here);
+        simulateLocation(30.2742, 120.1552);
         signIn("101", 1);
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
