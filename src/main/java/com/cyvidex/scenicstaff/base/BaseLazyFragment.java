@@ -1,24 +1,12 @@
 package com.cyvidex.scenicstaff.base;
 
-import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 /**
- * 懒加载 Fragment：View 建好并绑定后调用 initViews()；initData() 等到第一次真正展示给用户时才调用
+ * 懒加载 Fragment：BaseFragment 建好 View 并绑定后调用 initViews()；initData() 等到第一次真正展示给用户时才调用
  * （已恢复、可见：在 ViewPager 里是当前页，setUserVisibleHint(true)；不在 ViewPager 里即显示时）。
  * View 重建后再次展示时重新加载一次。
  */
-public abstract class BaseLazyFragment extends Fragment {
+public abstract class BaseLazyFragment extends BaseFragment {
 
-    private Unbinder unbinder;
     private boolean viewReady;
     private boolean resumed;
     private boolean dataLoaded;
@@ -38,18 +26,13 @@ public abstract class BaseLazyFragment extends Fragment {
      */
     protected abstract void initData();
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-                             @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutId(), container, false);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
+    protected int onCreateContentView() {
+        return getLayoutId();
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    protected void initView() {
         viewReady = true;
         initViews();
     }
@@ -94,9 +77,5 @@ public abstract class BaseLazyFragment extends Fragment {
         super.onDestroyView();
         viewReady = false;
         dataLoaded = false;
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 }
