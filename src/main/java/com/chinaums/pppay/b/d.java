@@ -32,7 +32,7 @@ public final class d {
 
 	Timer c;
 
-	boolean e = false;
+	volatile boolean e = false;
 
 	private Context a;
 

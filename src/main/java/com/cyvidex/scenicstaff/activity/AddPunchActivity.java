@@ -139,7 +139,7 @@ public class AddPunchActivity extends BaseActivity {
                                 }, new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
-                                        Log.e(TAG,throwable.getMessage());
+                                        Log.e(TAG,String.valueOf(throwable.getMessage()));
                                     }
                                 });
                     }
@@ -216,7 +216,7 @@ public class AddPunchActivity extends BaseActivity {
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-                                    Log.e(TAG,throwable.getMessage());
+                                    Log.e(TAG,String.valueOf(throwable.getMessage()));
                                 }
                             });
                 }else {
@@ -234,7 +234,7 @@ public class AddPunchActivity extends BaseActivity {
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-                                    Log.e(TAG,throwable.getMessage());
+                                    Log.e(TAG,String.valueOf(throwable.getMessage()));
                                 }
                             });
                 }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
@@ -116,7 +117,7 @@ public class AlbumActivity extends BaseActivity {
                 MediaStore.Video.Media.SIZE
         };
         String selection = MediaStore.Video.Media.MIME_TYPE + "=?";
-        String[] selectionArgs = new String[]{};
+        String[] selectionArgs = new String[]{"video/mp4"};
         Cursor videoCursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projects, selection, selectionArgs, null);
 
         if (videoCursor != null) {
@@ -207,6 +208,11 @@ public class AlbumActivity extends BaseActivity {
             public void onItemClick(BaseViewHolder holder, String item, int position) {
                 // Only the camera cell carries an empty path.
                 if ("".equals(item)) {
+                    // The shot is returned with the picks, so it counts against the limit of 3 too.
+                    if (choosenPaths.size() + choosenNum >= 3) {
+                        ToastUtil.show("最多只能上传3张照片哦");
+                        return;
+                    }
                     picSavePath = newPicSavePath();
                     startActivityForResult(cameraIntent(context, picSavePath), REQUEST_CAMERA);
 
@@ -301,6 +307,23 @@ public class AlbumActivity extends BaseActivity {
                 finish();
                 break;
         }
+    }
+
+    /**
+     * The camera may outlive this activity, so the pending path and the picks survive recreation.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("picSavePath", picSavePath);
+        outState.putStringArrayList(IMAGES, (ArrayList<String>) choosenPaths);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        picSavePath = savedInstanceState.getString("picSavePath");
+        choosenPaths.addAll(savedInstanceState.getStringArrayList(IMAGES));
     }
 
     @Override

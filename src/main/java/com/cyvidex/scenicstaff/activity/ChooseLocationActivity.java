@@ -169,6 +169,7 @@ public class ChooseLocationActivity extends BaseTitleActivity implements AMap.On
                 aMap.clear();
                 currentPage = 0;
                 poiItems.clear();
+                locationAdapter.notifyDataSetChanged();
                 xPoint = location.getLongitude();
                 yPoint = location.getLatitude();
                 // city becomes the search city in doSearchQuery. It stays null until the first
@@ -259,6 +260,7 @@ public class ChooseLocationActivity extends BaseTitleActivity implements AMap.On
 
         currentPage = 0;
         poiItems.clear();
+        locationAdapter.notifyDataSetChanged();
         doSearchQuery();
 
     }

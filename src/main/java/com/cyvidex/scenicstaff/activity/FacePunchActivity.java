@@ -207,7 +207,7 @@ public class FacePunchActivity extends BaseTitleActivity {
 
     private void collectFailed(Throwable throwable) {
         DialogUtil.cancelLoading();
-        Log.e(BaseActivity.TAG, throwable.getMessage());
+        Log.e(BaseActivity.TAG, String.valueOf(throwable.getMessage()));
         ToastUtil.show("人脸录入失败");
     }
 
@@ -244,7 +244,7 @@ public class FacePunchActivity extends BaseTitleActivity {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             DialogUtil.cancelLoading();
-                            Log.e(BaseActivity.TAG, throwable.getMessage());
+                            Log.e(BaseActivity.TAG, String.valueOf(throwable.getMessage()));
                             ToastUtil.show("打卡失败");
                         }
                     });

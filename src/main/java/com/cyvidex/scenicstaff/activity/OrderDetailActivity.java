@@ -288,7 +288,7 @@ public class OrderDetailActivity extends BaseTitleActivity implements AMap.OnCam
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 200 is handled here. A grant retries the location fix.
         if (requestCode == 200) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 relocation();
             } else {
                 Toast.makeText(this, "未开启定位权限,请手动到设置去开启权限", Toast.LENGTH_LONG).show();

@@ -72,6 +72,7 @@ public class PunchActivity extends BaseTitleActivity implements IPunchView {
     private int type = 0;//是否是采集人脸 0:否该activity用于考勤打卡 1:是，该activity用于采集人脸
 
     private PunchPresenter punchPresenter = new PunchPresenter(this);//考勤P层接口
+    TimeThread timeThread;//更新时间的线程，onDestroy 时中断
 
 
     /**
@@ -91,7 +92,8 @@ public class PunchActivity extends BaseTitleActivity implements IPunchView {
         // The clock thread and adapter exist only when type is 0. That is also the only mode that
         // reaches initPunchData().
         if (type == 0) {
-            new TimeThread().start();//开启线程更新时间
+            timeThread = new TimeThread();
+            timeThread.start();//开启线程更新时间
             punchAdapter = new PunchAdapter(this, punchList);
             rv.setLayoutManager(new LinearLayoutManager(this));
             rv.setAdapter(punchAdapter);
@@ -135,7 +137,7 @@ public class PunchActivity extends BaseTitleActivity implements IPunchView {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             // Failures are only logged. The layouts keep their current visibility.
-                            Log.e(BaseActivity.TAG, throwable.getMessage());
+                            Log.e(BaseActivity.TAG, String.valueOf(throwable.getMessage()));
                         }
                     });
 
@@ -167,7 +169,7 @@ public class PunchActivity extends BaseTitleActivity implements IPunchView {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Log.e(BaseActivity.TAG, throwable.getMessage());
+                            Log.e(BaseActivity.TAG, String.valueOf(throwable.getMessage()));
                         }
                     });
 
@@ -180,6 +182,8 @@ public class PunchActivity extends BaseTitleActivity implements IPunchView {
         }
 
         //获取定位是否在考勤范围的
+        if (myLocationUtils != null)
+            myLocationUtils.destroy();
         myLocationUtils = new MyLocationUtils(new MyLocationUtils.LocationListener() {
             @Override
             public void onLocationReceived(AMapLocation locationresult) {
@@ -239,7 +243,7 @@ public class PunchActivity extends BaseTitleActivity implements IPunchView {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 200 is handled. A grant reruns the face check.
         if (requestCode == 200) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestData();
             } else {
                 Toast.makeText(this, "未开启定位权限,请手动到设置去开启权限", Toast.LENGTH_LONG).show();
@@ -265,14 +269,16 @@ public class PunchActivity extends BaseTitleActivity implements IPunchView {
         if (myLocationUtils != null)
             myLocationUtils.destroy();
         punchPresenter.clearDisposable();
+        if (timeThread != null)
+            timeThread.interrupt();
     }
 
     // region 更新时间代码块
     class TimeThread extends Thread {
         @Override
         public void run() {
-            // Sends a tick every second. The views are updated in mHandler on the main thread, not
-            // here.
+            // Sends a tick every second until onDestroy interrupts it. The views are updated in
+            // mHandler on the main thread, not here.
             while (true) {
                 try {
                     Thread.sleep(1000); // 每隔1秒更新一次时间
@@ -281,7 +287,7 @@ public class PunchActivity extends BaseTitleActivity implements IPunchView {
                     mHandler.sendMessage(msg);
 
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
 
             }

@@ -102,6 +102,9 @@ public class PunchGPSActivity extends BaseActivity implements AMap.OnCameraChang
      * 重定位
      */
     public void relocation() {
+        if (myLocationUtils != null) {
+            myLocationUtils.destroy();
+        }
         myLocationUtils = new MyLocationUtils(new MyLocationUtils.LocationListener() {
             @Override
             public void onLocationReceived(AMapLocation aMapLocation) {

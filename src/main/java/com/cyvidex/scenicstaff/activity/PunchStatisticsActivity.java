@@ -110,7 +110,7 @@ public class PunchStatisticsActivity extends BaseTitleActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Errors are only logged, and the views keep their previous content.
-                        Log.e(BaseActivity.TAG, throwable.getMessage());
+                        Log.e(BaseActivity.TAG, String.valueOf(throwable.getMessage()));
                     }
                 });
         //考勤统计
@@ -151,7 +151,10 @@ public class PunchStatisticsActivity extends BaseTitleActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(BaseActivity.TAG, throwable.getMessage());
+                        Log.e(BaseActivity.TAG, String.valueOf(throwable.getMessage()));
+                        // The month label already shows the new month, so its old groups go.
+                        tvNoAddressBook.setVisibility(View.VISIBLE);
+                        nelv.setVisibility(View.GONE);
                     }
                 });
     }

@@ -166,6 +166,7 @@ public class SearchNearbyActivity extends BaseActivity implements PoiSearch.OnPo
                     // Page 0 means a fresh search, so the old rows are discarded first.
                     if(currentPage==0){
                         poiItems.clear();
+                        searchNearbyAdapter.notifyDataSetChanged();
                     }
                     poiItems.addAll(poiItems1);
                     if (poiItems != null && poiItems.size() > 0) {

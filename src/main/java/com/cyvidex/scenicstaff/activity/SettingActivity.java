@@ -69,6 +69,7 @@ public class SettingActivity extends BaseTitleActivity {
                                 DialogUtil.showLoading(context, "正在退出登录...", false);
                                 BaseConfig.getInstance().clear();
                                 ActivityManagerUtil.getInstance().finishAllActivity();
+                                DialogUtil.cancelLoading();
                                 Intent intent = new Intent(context, LoginActivity.class);
                                 startActivity(intent);
                             }

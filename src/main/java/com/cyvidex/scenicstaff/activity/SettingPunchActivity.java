@@ -107,10 +107,10 @@ public class SettingPunchActivity extends BaseTitleActivity {
                         punchPointModelList.clear();
                         if (punchPointActModel.isOk()) {
                             punchPointModelList.addAll(punchPointActModel.getData().getRes());
-                            punchPointAdapter.notifyDataSetChanged();
                         } else {
                             ToastUtil.show(punchPointActModel.getMsg());
                         }
+                        punchPointAdapter.notifyDataSetChanged();
                         // After every reply, exactly one of lvAdd and tvAdd is visible.
                         if (punchPointModelList.size() == 0) {
                             ViewBinder.visiable(lvAdd);
@@ -125,7 +125,7 @@ public class SettingPunchActivity extends BaseTitleActivity {
                     public void accept(Throwable throwable) throws Exception {
                         // Failures are only logged. The list and the add controls keep their
                         // previous state.
-                        Log.e(BaseActivity.TAG, throwable.getMessage());
+                        Log.e(BaseActivity.TAG, String.valueOf(throwable.getMessage()));
                     }
                 });
     }

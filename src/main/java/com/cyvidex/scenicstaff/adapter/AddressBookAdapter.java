@@ -34,7 +34,9 @@ public class AddressBookAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return datas.get(groupPosition).getSightUserList().size();
+        // A team without a member list has no children, as its label shows "(0)".
+        List<AddressBookActModel.AddressBookData.AddressBookModel.MemberModel> sightUserList = datas.get(groupPosition).getSightUserList();
+        return sightUserList == null ? 0 : sightUserList.size();
     }
 
     @Override

@@ -46,6 +46,7 @@ public class AlbumAdapter extends BaseAdapter<String> {
         } else {
             iv_photo.setVisibility(View.VISIBLE);
             holder.getView(R.id.iv_camera).setVisibility(View.GONE);
+            iv_mark.setVisibility(View.VISIBLE);
             // Cells are square at a quarter of the screen width, e.g. a width of 1080 px gives 270
             // x 270.
             int width = SDViewUtil.getScreenWidth() / 4;

@@ -42,6 +42,8 @@ public void setClickListener(DateDialogClickListener clickListener){
         // Each month is formatted as yyyy-MM and added newest first, starting with the current
         // month.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
+        // The view is rebuilt each time the dialog shows, so the months start over.
+        dateList.clear();
         String dateNowStr = sdf.format(calendar.getTime());
         dateList.add(dateNowStr);
         // Nine more steps back give ten months in all, and Calendar rolls back into the previous

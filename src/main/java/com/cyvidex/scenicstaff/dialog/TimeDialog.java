@@ -81,13 +81,13 @@ public class TimeDialog extends BaseNiceDialog {
                 }
             }
         });
-        // Only the current hour keeps the minute list that stops at now. Every other hour gets the
-        // full list from 00.
+        // Only today's current hour keeps the minute list that stops at now. Every other hour, and
+        // yesterday's, gets the full list from 00.
         wheelViewHour.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 // hour items are zero-padded, so compare against the padded current hour
-                if (item.equals(curhour < 10 ? "0" + curhour : curhour + "")) {
+                if ("今天".equals(wheelViewDay.getSeletedItem()) && item.equals(curhour < 10 ? "0" + curhour : curhour + "")) {
                     wheelViewMine.setItems(minTodayList);
                     wheelViewMine.setSeletion(minTodayList.size() - 1);
                 } else {
@@ -130,6 +130,10 @@ public class TimeDialog extends BaseNiceDialog {
             if (i >= curmin - 5) {
                 minTodayList.add(curmin < 10 ? "0" + curmin : curmin + "");
             }
+        }
+        // at minute 00 the loop adds nothing, and 00 itself is the only minute
+        if (curmin == 0) {
+            minTodayList.add("00");
         }
         for (int i = 0; i < 24; i++) {
             hourList.add(i < 10 ? "0" + i : i + "");

@@ -26,6 +26,7 @@ import com.cyvidex.scenicstaff.view.HeaderImageView;
 import com.cyvidex.scenicstaff.view.HeaderInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class MineFragment extends BaseFragment implements IMineView{
      * next main screen may be another user's.
      */
     private boolean hasFace = false;//是否已录入脸型
+    private final CompositeDisposable faceQueries = new CompositeDisposable();//人脸查询，视图销毁时取消
 
     public static MineFragment getInstance() {
         if (fragment == null) {
@@ -125,7 +127,7 @@ public class MineFragment extends BaseFragment implements IMineView{
     protected void initView() {
         // Queries face records for the current partner and user. The network runs on an io thread,
         // and the result is delivered on the main thread because it updates views.
-        RetrofitManager.getInstance().createReq(PunchService.class).queryUserFace(BaseConfig.getPartnerId(),BaseConfig.getUserId())
+        faceQueries.add(RetrofitManager.getInstance().createReq(PunchService.class).queryUserFace(BaseConfig.getPartnerId(),BaseConfig.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<FaceActModel>() {
@@ -149,9 +151,9 @@ public class MineFragment extends BaseFragment implements IMineView{
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Errors are only logged, and the views keep their previous state.
-                        Log.e(TAG, throwable.getMessage() );
+                        Log.e(TAG, String.valueOf(throwable.getMessage()));
                     }
-                });
+                }));
     }
 
     @OnClick({R.id.rl_my_wallet, R.id.rl_canteen, R.id.rl_face_input, R.id.rl_setting})
@@ -185,5 +187,6 @@ public class MineFragment extends BaseFragment implements IMineView{
         super.onDestroyView();
         hasFace = false;
         presenter.clearDisposable();
+        faceQueries.clear();
     }
 }

@@ -54,6 +54,7 @@ import com.cyvidex.scenicstaff.view.HeaderInfo;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -119,6 +120,7 @@ public class WorkFragment extends BaseFragment implements ICanteenView, ISystemM
     private SystemMessageMarqueeAdapter messageMarqueeAdapter;
     private static WorkFragment  fragment;
     private MyLocationUtils myLocationUtils;
+    private final CompositeDisposable workInfoRequests = new CompositeDisposable();//用户信息和职务请求，视图销毁时取消
     private  MessagePresenter messagePresenter;
     String  position_des;
     String mac_address;
@@ -178,6 +180,9 @@ public class WorkFragment extends BaseFragment implements ICanteenView, ISystemM
             // value, which is null on first use.
             mac_address= wifiManager.getConnectionInfo().getBSSID();
         }
+        if (myLocationUtils != null) {
+            myLocationUtils.destroy();
+        }
         myLocationUtils=new MyLocationUtils(new MyLocationUtils.LocationListener() {
             @Override
             public void onLocationReceived(AMapLocation aMapLocations) {
@@ -196,7 +201,7 @@ public class WorkFragment extends BaseFragment implements ICanteenView, ISystemM
         final UserService service = RetrofitManager.getInstance().createReq(UserService.class);
         // Both requests run on a new thread and deliver results on the main thread, where the
         // views are updated.
-        service.userInfo(BaseConfig.getUserId()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserInfoActModel>() {
+        workInfoRequests.add(service.userInfo(BaseConfig.getUserId()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserInfoActModel>() {
             @SuppressLint("CheckResult")
             @Override
             public void accept(UserInfoActModel userInfoActModel){
@@ -217,7 +222,7 @@ public class WorkFragment extends BaseFragment implements ICanteenView, ISystemM
                             // The position details are requested only after the user info supplies
                             // a position id; without one the detail shows "暂无数据".
                             if(!TextUtils.isEmpty(positionId)){
-                                service.getPositionInfo(positionId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PositionActModel>() {
+                                workInfoRequests.add(service.getPositionInfo(positionId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PositionActModel>() {
                                     @Override
                                     public void accept(PositionActModel positionActModel) throws Exception {
                                         if(positionActModel.isOk()){
@@ -252,7 +257,7 @@ public class WorkFragment extends BaseFragment implements ICanteenView, ISystemM
                                         position_des="获取异常";
                                         ViewBinder.text(tvDutyDetail,position_des);
                                     }
-                                });
+                                }));
                             }else{
 														position_des="暂无数据";
 														ViewBinder.text(tvDutyDetail,position_des);
@@ -266,9 +271,9 @@ public class WorkFragment extends BaseFragment implements ICanteenView, ISystemM
             public void accept(Throwable throwable) throws Exception {
                 // A failed user-info request is only logged, so the duty name, status and duty
                 // detail keep their previous text.
-                Log.e(TAG, throwable.getMessage());
+                Log.e(TAG, String.valueOf(throwable.getMessage()));
             }
-        });
+        }));
         // Depends on initInfo having already set attendance visibility; the location lookup runs
         // only for users with the "app_examination" item.
         if(ViewBinder.isVisiable(ll_attendence)){
@@ -387,6 +392,7 @@ public class WorkFragment extends BaseFragment implements ICanteenView, ISystemM
         presenter.clearDisposable();
         punchPresenter.clearDisposable();
         messagePresenter.clearDisposable();
+        workInfoRequests.clear();
         // Only users with the attendance item start a location lookup.
         if (myLocationUtils != null) {
             myLocationUtils.destroy();

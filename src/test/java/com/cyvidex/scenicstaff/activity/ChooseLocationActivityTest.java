@@ -62,5 +62,9 @@ public class ChooseLocationActivityTest extends AppTest {
         for (PoiItem poi : items) {
             assertTrue(metres(tapped, poi) <= 2000);
         }
+
+        // a tap where nothing lies within 2000 m leaves no rows of the last search
+        activity.onMapClick(new LatLng(30.5, 120.5));
+        waitFor(() -> rv.getChildCount() == 0);
     }
 }

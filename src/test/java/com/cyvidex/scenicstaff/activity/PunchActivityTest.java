@@ -1,6 +1,7 @@
 package com.cyvidex.scenicstaff.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class PunchActivityTest extends AppTest {
 
@@ -27,7 +30,8 @@ public class PunchActivityTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         simulateLocation(30.2742, 120.1552);
 
-        final PunchActivity activity = Robolectric.buildActivity(PunchActivity.class).setup().get();
+        ActivityController<PunchActivity> controller = Robolectric.buildActivity(PunchActivity.class).setup();
+        final PunchActivity activity = controller.get();
         waitForText(activity.tvLocation, "GPS打卡/景区南门");
         assertEquals("当前已进入考勤范围", activity.tvMsg.getText().toString());
         // No punch yet today: only the waiting row.
@@ -47,5 +51,13 @@ public class PunchActivityTest extends AppTest {
         assertEquals(0, face.getIntExtra("type", -1));
         assertEquals(120.1552, face.getDoubleExtra("xpoint", 0), 1e-9);
         assertEquals(30.2742, face.getDoubleExtra("ypoint", 0), 1e-9);
+
+        // an interrupted permission request answers with empty results
+        activity.onRequestPermissionsResult(200, new String[0], new int[0]);
+        assertEquals("未开启定位权限,请手动到设置去开启权限", ShadowToast.getTextOfLatestToast());
+        // leaving the page stops its clock
+        controller.pause().stop().destroy();
+        activity.timeThread.join(5000);
+        assertFalse(activity.timeThread.isAlive());
     }
 }

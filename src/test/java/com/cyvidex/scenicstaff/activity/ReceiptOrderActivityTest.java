@@ -21,6 +21,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class ReceiptOrderActivityTest extends AppTest {
 
@@ -79,5 +80,9 @@ public class ReceiptOrderActivityTest extends AppTest {
         LatLng relocated = tap(detail, detail.ivRelocation);
         assertEquals(120.14, relocated.longitude, 1e-9);
         assertTrue(relocated.latitude < 30.26 && relocated.latitude > 30.25);
+
+        // an interrupted permission request answers with empty results
+        detail.onRequestPermissionsResult(200, new String[0], new int[0]);
+        assertEquals("未开启定位权限,请手动到设置去开启权限", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -28,26 +28,36 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 public class ReportEventActivityTest extends AppTest {
 
-    /** The device's media store: the image files in IMAGES (no videos). */
+    /** The device's media store: the image files in IMAGES and the mp4 videos in VIDEOS, by size. */
     public static class MediaProvider extends ContentProvider {
         static final List<String> IMAGES = new ArrayList<>();
+        static final Map<String, Long> VIDEOS = new LinkedHashMap<>();
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.SIZE});
             if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
                 for (String path : IMAGES) cursor.addRow(new Object[]{path, 1000});
+            }
+            // as in SQL, a ? without its argument is NULL and matches no row
+            if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI) && args.length > 0 && args[0].equals("video/mp4")) {
+                for (Map.Entry<String, Long> video : VIDEOS.entrySet()) cursor.addRow(new Object[]{video.getKey(), video.getValue()});
             }
             return cursor;
         }
@@ -75,6 +85,7 @@ public class ReportEventActivityTest extends AppTest {
     @Before
     public void device() {
         MediaProvider.IMAGES.clear();
+        MediaProvider.VIDEOS.clear();
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -94,9 +105,9 @@ public class ReportEventActivityTest extends AppTest {
         return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
     }
 
-    private static AlbumActivity openAlbum(IntentForResult request) {
-        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, request.intent).setup().get();
-        layOut(album.findViewById(R.id.rv_photos), 1500);
+    private static ActivityController<AlbumActivity> openAlbum(Intent intent) {
+        ActivityController<AlbumActivity> album = Robolectric.buildActivity(AlbumActivity.class, intent).setup();
+        layOut(album.get().findViewById(R.id.rv_photos), 1500);
         return album;
     }
 
@@ -149,7 +160,7 @@ public class ReportEventActivityTest extends AppTest {
         layOut(photos, 300);
         click(photos.getChildAt(0));
         request = shadowOf(activity).getNextStartedActivityForResult();
-        AlbumActivity album = openAlbum(request);
+        AlbumActivity album = openAlbum(request.intent).get();
         assertEquals(1 + 3 + 1, ((RecyclerView) album.findViewById(R.id.rv_photos)).getAdapter().getItemCount());
         pick(album, 1); // the newest, p2
         pick(album, 3); // p0
@@ -173,19 +184,28 @@ public class ReportEventActivityTest extends AppTest {
         IntentForResult request = shadowOf(report).getNextStartedActivityForResult();
         assertEquals(1, request.intent.getIntExtra(AlbumActivity.CHOOSENNUM, -1));
 
-        AlbumActivity album = openAlbum(request);
+        ActivityController<AlbumActivity> albumController = openAlbum(request.intent);
+        AlbumActivity album = albumController.get();
         RecyclerView grid = album.findViewById(R.id.rv_photos);
         assertEquals(1 + 31 + 1, grid.getAdapter().getItemCount());
         pick(album, 1);
         pick(album, 2);
         pick(album, 3);
         assertEquals("最多只能上传3张照片哦", ShadowToast.getTextOfLatestToast());
+        click(grid.getChildAt(0)); // the camera's shot would be a fourth
+        assertNull(shadowOf(album).getNextStartedActivityForResult());
         pick(album, 1); // taking one back is always allowed
 
         // swiping to the end loads the other nine, then there are no more
         layOut(grid, 300);
         grid.scrollBy(0, 100000);
         assertEquals(1 + 40 + 1, grid.getAdapter().getItemCount());
+        for (int i = 0; i < grid.getChildCount(); i++) { // cells reused from the camera's show their mark too
+            View photo = grid.getChildAt(i).findViewById(R.id.iv_photo);
+            if (photo != null && photo.getVisibility() == View.VISIBLE) {
+                assertEquals(View.VISIBLE, grid.getChildAt(i).findViewById(R.id.iv_mark).getVisibility());
+            }
+        }
         grid.scrollBy(0, 100000);
         assertEquals("到底了", ShadowToast.getTextOfLatestToast());
 
@@ -195,6 +215,7 @@ public class ReportEventActivityTest extends AppTest {
         click(grid.getChildAt(0));
         IntentForResult camera = shadowOf(album).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        album = albumController.recreate().get(); // the system may drop the album while the camera is open
         shadowOf(album).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertEquals("图片文件不存在", ShadowToast.getTextOfLatestToast());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -209,5 +230,40 @@ public class ReportEventActivityTest extends AppTest {
         // three photos leave no add cell
         shadowOf(report).receiveResult(request.intent, Activity.RESULT_OK, result);
         assertEquals(Arrays.asList("/sdcard/a.jpg", MediaProvider.IMAGES.get(38), shot.getPath()), report.imagePaths);
+    }
+
+    @Test
+    public void albumListsTheVideosUnder30MiBWithThePhotos() throws Exception {
+        File dir = new File(images(1).get(0)).getParentFile();
+        MediaProvider.VIDEOS.put(new File(dir, "small.mp4").getPath(), 30L * 1024 * 1024 - 1);
+        MediaProvider.VIDEOS.put(new File(dir, "big.mp4").getPath(), 30L * 1024 * 1024);
+        AlbumActivity album = openAlbum(new Intent(RuntimeEnvironment.getApplication(), AlbumActivity.class)).get();
+        assertEquals(1 + 2 + 1, ((RecyclerView) album.findViewById(R.id.rv_photos)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void timeWheelsAtTheTopOfTheHour() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        // a zone where it is now half a minute past the hour
+        TimeZone.setDefault(new SimpleTimeZone((int) (30000 - System.currentTimeMillis() % 3600000), "hh:00:30"));
+        try {
+            ReportEventActivity activity = Robolectric.buildActivity(ReportEventActivity.class).setup().get();
+            int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+            click(activity.findViewById(R.id.ll_time));
+            View wheels = dialog(activity, TimeDialog.class).getView();
+            click(wheels.findViewById(R.id.tv_confirm));
+            assertEquals(String.format("今天 %02d:00", hour), text(activity, R.id.tv_time));
+
+            // yesterday's same hour had every minute
+            click(activity.findViewById(R.id.ll_time));
+            wheels = dialog(activity, TimeDialog.class).getView();
+            ((WheelView) wheels.findViewById(R.id.wheelview_day)).setSeletion(0);
+            ((WheelView) wheels.findViewById(R.id.wheelview_hour)).setSeletion(hour);
+            ((WheelView) wheels.findViewById(R.id.wheelview_min)).setSeletion(11);
+            click(wheels.findViewById(R.id.tv_confirm));
+            assertEquals(String.format("昨天 %02d:55", hour), text(activity, R.id.tv_time));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

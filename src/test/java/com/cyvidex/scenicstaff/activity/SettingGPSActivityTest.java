@@ -57,12 +57,12 @@ public class SettingGPSActivityTest extends AppTest {
         assertEquals("杭州市", toSearch.intent.getStringExtra("city"));
         final SearchNearbyActivity search = Robolectric.buildActivity(SearchNearbyActivity.class, toSearch.intent).setup().get();
         search.etLocation.setText("售票");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return search.searchNearbyAdapter.getAllDatas().size() == 2;
-            }
-        });
+        waitFor(() -> search.rvInput.getChildCount() == 2 + 1); // and the load-more footer
+        // a new keyword without results empties the list on screen
+        search.etLocation.setText("无此地");
+        waitFor(() -> search.rvInput.getChildCount() == 0);
+        search.etLocation.setText("售票");
+        waitFor(() -> search.rvInput.getChildCount() == 2 + 1);
         assertEquals("南门售票处", ((TextView) search.rvInput.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("北门售票处", ((TextView) search.rvInput.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
         click(search.rvInput.getChildAt(0));

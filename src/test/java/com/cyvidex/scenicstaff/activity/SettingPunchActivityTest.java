@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.cyvidex.scenicstaff.AppTest;
 import com.cyvidex.scenicstaff.R;
+import com.cyvidex.scenicstaff.utils.BaseConfig;
 
 import java.util.concurrent.Callable;
 
@@ -52,6 +53,13 @@ public class SettingPunchActivityTest extends AppTest {
         list.pause().resume();
         waitForRows(points, 1);
         assertEquals("考勤点1 GPS/南门广场 景区南门", row(points, 0));
+
+        // a refused refresh leaves no stale rows: the empty card shows
+        BaseConfig.setUserId("999");
+        list.pause().resume();
+        waitForToast("用户不存在");
+        waitForRows(points, 0);
+        assertEquals(View.VISIBLE, points.lvAdd.getVisibility());
     }
 
     private static void waitForRows(final SettingPunchActivity points, final int count) throws Exception {

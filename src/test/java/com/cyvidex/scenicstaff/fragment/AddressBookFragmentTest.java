@@ -1,6 +1,7 @@
 package com.cyvidex.scenicstaff.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -18,6 +19,7 @@ import com.cyvidex.scenicstaff.R;
 import com.cyvidex.scenicstaff.activity.EmployeeInfoActivity;
 import com.cyvidex.scenicstaff.activity.MainActivity;
 import com.cyvidex.scenicstaff.dialog.PhoneDialog;
+import com.cyvidex.scenicstaff.model.AddressBookActModel;
 
 import java.util.concurrent.Callable;
 
@@ -43,6 +45,12 @@ public class AddressBookFragmentTest extends AppTest {
         });
         assertEquals("综合管理部(1)", ((TextView) book.getChildAt(0).findViewById(R.id.tv_group_name)).getText().toString());
         assertEquals("后勤保障部(0)", ((TextView) book.getChildAt(4).findViewById(R.id.tv_group_name)).getText().toString());
+        // a team sent without its member list opens with no rows
+        ((AddressBookActModel.AddressBookData.AddressBookModel) book.getExpandableListAdapter().getGroup(4)).setSightUserList(null);
+        book.performItemClick(book.getChildAt(4), 4, 4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(book.isGroupExpanded(4));
+        assertEquals(5, book.getCount());
 
         // Open 票务部 and tap its member.
         book.performItemClick(book.getChildAt(1), 1, 1);

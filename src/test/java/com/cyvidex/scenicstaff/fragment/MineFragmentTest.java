@@ -17,16 +17,17 @@ import com.cyvidex.scenicstaff.activity.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MineFragmentTest extends AppTest {
 
-    private static MainActivity openMine(String userId, int roleId) {
+    private static ActivityController<MainActivity> openMine(String userId, int roleId) {
         signIn(userId, roleId);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(activity).getNextStartedActivity(); // the location permission request of the Work tab
-        click(activity.findViewById(R.id.tv_mine));
-        return activity;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(main.get()).getNextStartedActivity(); // the location permission request of the Work tab
+        click(main.get().findViewById(R.id.tv_mine));
+        return main;
     }
 
     private static String text(MainActivity activity, int id) {
@@ -35,7 +36,7 @@ public class MineFragmentTest extends AppTest {
 
     @Test
     public void managerSeesProfileAndRecordedFaceAndOpensRows() throws Exception {
-        MainActivity activity = openMine("101", 1);
+        MainActivity activity = openMine("101", 1).get();
         waitForText((TextView) activity.findViewById(R.id.tv_approval_number), "3");
         assertEquals("王建国", text(activity, R.id.tv_name));
         assertEquals("部门经理", text(activity, R.id.tv_position));
@@ -59,7 +60,11 @@ public class MineFragmentTest extends AppTest {
 
     @Test
     public void staffWithoutFaceOpensFaceEnrolment() throws Exception {
-        MainActivity activity = openMine("102", 2);
+        // the manager with a face logs out first; the tab is the same shared fragment
+        ActivityController<MainActivity> manager = openMine("101", 1);
+        waitForText((TextView) manager.get().findViewById(R.id.tv_face_text), "已录入");
+        manager.pause().stop().destroy();
+        MainActivity activity = openMine("102", 2).get();
         click(activity.findViewById(R.id.rl_face_input));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PunchActivity.class.getName(), next.getComponent().getClassName());
