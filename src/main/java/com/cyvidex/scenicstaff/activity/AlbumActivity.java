@@ -190,10 +190,8 @@ public class AlbumActivity extends BaseActivity {
                     viewById.setImageResource(R.drawable.ic_pic_check);
                     choosenPaths.remove(item);
                 } else {
-                    // The limit counts picks from the caller too. With choosenNum 2, only one more
-                    // pick is allowed. Deselecting is never blocked.
-                    if (choosenPaths.size() + choosenNum >= 3) {
-                        ToastUtil.show("最多只能上传3张照片哦");
+                    // Deselecting is never blocked.
+                    if (isFull()) {
                         return;
                     }
                     viewById.setImageResource(R.drawable.ic_pic_check);
@@ -208,9 +206,8 @@ public class AlbumActivity extends BaseActivity {
             public void onItemClick(BaseViewHolder holder, String item, int position) {
                 // Only the camera cell carries an empty path.
                 if ("".equals(item)) {
-                    // The shot is returned with the picks, so it counts against the limit of 3 too.
-                    if (choosenPaths.size() + choosenNum >= 3) {
-                        ToastUtil.show("最多只能上传3张照片哦");
+                    // The shot is returned with the picks, so it counts against the limit too.
+                    if (isFull()) {
                         return;
                     }
                     picSavePath = newPicSavePath();
@@ -220,6 +217,18 @@ public class AlbumActivity extends BaseActivity {
             }
         });
 
+    }
+
+    /**
+     * True, with a toast, when no more photo fits. The limit of 3 counts picks from the caller
+     * too: with choosenNum 2, only one more is allowed.
+     */
+    private boolean isFull() {
+        if (choosenPaths.size() + choosenNum >= 3) {
+            ToastUtil.show("最多只能上传3张照片哦");
+            return true;
+        }
+        return false;
     }
 
     /**
