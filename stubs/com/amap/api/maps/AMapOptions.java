@@ -3,7 +3,7 @@ package com.amap.api.maps;
 
 public final class AMapOptions {
 
-    /** Logo at the bottom centre of the map; PunchGPSActivity passes the same value as the literal 1. */
+    /** Logo at the bottom centre of the map. */
     public static final int LOGO_POSITION_BOTTOM_CENTER = 1;
 
     private AMapOptions() {

@@ -104,8 +104,8 @@ public class AlbumActivity extends BaseActivity {
         Cursor imageCursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
         if (imageCursor != null) {
             while (imageCursor.moveToNext()) {
-                String string = imageCursor.getString(imageCursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                imagesPaths.add(string);
+                String path = imageCursor.getString(imageCursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                imagesPaths.add(path);
             }
             imageCursor.close();
         }
@@ -185,16 +185,16 @@ public class AlbumActivity extends BaseActivity {
             @Override
             public void onItemClick(View childView, int postion, String item) {
 
-                ImageView viewById = (ImageView) childView;
+                ImageView ivPhoto = (ImageView) childView;
                 if (choosenPaths.contains(item)) {
-                    viewById.setImageResource(R.drawable.ic_pic_check);
+                    ivPhoto.setImageResource(R.drawable.ic_pic_check);
                     choosenPaths.remove(item);
                 } else {
                     // Deselecting is never blocked.
                     if (isFull()) {
                         return;
                     }
-                    viewById.setImageResource(R.drawable.ic_pic_check);
+                    ivPhoto.setImageResource(R.drawable.ic_pic_check);
                     choosenPaths.add(item);
                 }
                 albumAdapter.notifyDataSetChanged();
@@ -339,8 +339,7 @@ public class AlbumActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CAMERA) {
-            // -1 is the value of RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // The camera can report success without writing the file, so the path is checked
                 // before it is returned.
                 if (new File(picSavePath).exists()) {
@@ -364,9 +363,8 @@ public class AlbumActivity extends BaseActivity {
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == READ_FILE) {
-            // 0 is the value of PERMISSION_GRANTED. An empty result means the request was
-            // cancelled, and it is treated as a denial.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            // An empty result means the request was cancelled, and it is treated as a denial.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 initAlbum();
             } else {
                 Toast.makeText(this, "未开启读取权限,请手动到设置去开启权限", Toast.LENGTH_LONG).show();

@@ -232,7 +232,7 @@ public class ChooseLocationActivity extends BaseTitleActivity implements AMap.On
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 200 is handled. On denial or cancel, a toast is shown and no location
         // is requested.
-        if (requestCode == 200) {
+        if (requestCode == GDLocationUtil.REQUEST_LOCATION) {
             //如果用户取消，grantResults可能为空
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 relocation();

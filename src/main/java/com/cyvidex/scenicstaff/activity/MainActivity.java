@@ -20,6 +20,7 @@ import com.cyvidex.scenicstaff.fragment.MessageFragment;
 import com.cyvidex.scenicstaff.fragment.MineFragment;
 import com.cyvidex.scenicstaff.fragment.WorkFragment;
 import com.cyvidex.scenicstaff.receiver.NetWorkChangReceiver;
+import com.cyvidex.scenicstaff.utils.GDLocationUtil;
 import com.cyvidex.scenicstaff.utils.ViewBinder;
 
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public class MainActivity extends BaseActivity {
     /**
      * 网络是否可用，即网络广播最后一次告知的状态
      */
-    public boolean isNetAliavable() {
+    public boolean isNetAvailable() {
         return netWorkChangReceiver.isNetWorkConnected;
     }
 
@@ -160,7 +161,7 @@ public class MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // A request made while another is pending comes back with no results.
-        if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == GDLocationUtil.REQUEST_LOCATION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             loadTab(0);
         }
     }

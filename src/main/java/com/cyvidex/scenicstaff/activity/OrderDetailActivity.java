@@ -287,7 +287,7 @@ public class OrderDetailActivity extends BaseTitleActivity implements AMap.OnCam
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 200 is handled here. A grant retries the location fix.
-        if (requestCode == 200) {
+        if (requestCode == GDLocationUtil.REQUEST_LOCATION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 relocation();
             } else {

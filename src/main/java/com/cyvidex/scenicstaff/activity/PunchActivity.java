@@ -33,6 +33,7 @@ import com.cyvidex.scenicstaff.presenter.IPunchView;
 import com.cyvidex.scenicstaff.presenter.PunchPresenter;
 import com.cyvidex.scenicstaff.service.PunchService;
 import com.cyvidex.scenicstaff.utils.BaseConfig;
+import com.cyvidex.scenicstaff.utils.GDLocationUtil;
 import com.cyvidex.scenicstaff.utils.MyLocationUtils;
 import com.cyvidex.scenicstaff.utils.ViewBinder;
 
@@ -222,8 +223,8 @@ public class PunchActivity extends BaseTitleActivity implements IPunchView {
     }
 
     @Override
-    public void inAttendanceRange(boolean b) {
-        if (b) {
+    public void inAttendanceRange(boolean inRange) {
+        if (inRange) {
             ViewBinder.text(tvMsg, "当前已进入考勤范围");
         } else {
             ViewBinder.text(tvMsg, "当前不在考勤范围");
@@ -242,7 +243,7 @@ public class PunchActivity extends BaseTitleActivity implements IPunchView {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 200 is handled. A grant reruns the face check.
-        if (requestCode == 200) {
+        if (requestCode == GDLocationUtil.REQUEST_LOCATION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestData();
             } else {

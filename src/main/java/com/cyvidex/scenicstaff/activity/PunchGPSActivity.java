@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.AMapOptions;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.Projection;
@@ -57,13 +58,13 @@ public class PunchGPSActivity extends BaseActivity implements AMap.OnCameraChang
     private MyLocationUtils myLocationUtils;
 
     /**
-     * @param SCOPE 范围
+     * @param scope 范围
      */
-    public static void startActivity(Activity activity, double xPoint, double yPoint, String SCOPE, int requestCode) {
+    public static void startActivity(Activity activity, double xPoint, double yPoint, String scope, int requestCode) {
         Intent intent = new Intent(activity, PunchGPSActivity.class);
         intent.putExtra("XPOINT", xPoint);
         intent.putExtra("YPOINT", yPoint);
-        intent.putExtra("SCOPE", SCOPE);
+        intent.putExtra("SCOPE", scope);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -94,7 +95,7 @@ public class PunchGPSActivity extends BaseActivity implements AMap.OnCameraChang
         myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.getUiSettings().setZoomControlsEnabled(false);
-        aMap.getUiSettings().setLogoPosition(1);
+        aMap.getUiSettings().setLogoPosition(AMapOptions.LOGO_POSITION_BOTTOM_CENTER);
         aMap.setOnCameraChangeListener(this);
     }
 

@@ -73,7 +73,7 @@ public class WorkFragment extends BaseFragment implements ICanteenView, ISystemM
     @BindView(R.id.iv_guide_head)
     CircleImageView ivGuideHead;//领取人头像
     @BindView(R.id.tv_guide_title)
-    TextView ivGuideTitle;//领取人名称
+    TextView tvGuideTitle;//领取人名称
     @BindView(R.id.tv_guide_time)
     TextView tvGuideTime;//领取时间
     @BindView(R.id.tv_guide_require)
@@ -185,10 +185,10 @@ public class WorkFragment extends BaseFragment implements ICanteenView, ISystemM
         }
         myLocationUtils=new MyLocationUtils(new MyLocationUtils.LocationListener() {
             @Override
-            public void onLocationReceived(AMapLocation aMapLocations) {
+            public void onLocationReceived(AMapLocation aMapLocation) {
                 // Longitude is passed before latitude. A null mac_address becomes the text "null"
                 // through the string concatenation.
-                punchPresenter.queryWorkPoint(""+aMapLocations.getLongitude(),""+aMapLocations.getLatitude(),mac_address+"");
+                punchPresenter.queryWorkPoint(""+aMapLocation.getLongitude(),""+aMapLocation.getLatitude(),mac_address+"");
             }
         });
         myLocationUtils.getLocation(activity);
@@ -206,9 +206,9 @@ public class WorkFragment extends BaseFragment implements ICanteenView, ISystemM
             @Override
             public void accept(UserInfoActModel userInfoActModel){
                 if(userInfoActModel.isOk()){
-                    UserInfoActModel.UserInfoData data1 = userInfoActModel.getData();
-                    if(data1!=null){
-                        UserInfoActModel.UserInfoData.UserInfoRes res = data1.getRes();
+                    UserInfoActModel.UserInfoData data = userInfoActModel.getData();
+                    if(data!=null){
+                        UserInfoActModel.UserInfoData.UserInfoRes res = data.getRes();
                         if(res!=null){
                             ViewBinder.text(tvDutyName,res.getReal_name()+"-"+res.getOrg_name());
                             //设置头像
@@ -300,7 +300,7 @@ public class WorkFragment extends BaseFragment implements ICanteenView, ISystemM
                 // As with recharge below, a null host activity skips the network check and opens
                 // the punch screen directly.
                 if(activity!=null)
-                if(activity.isNetAliavable()) {
+                if(activity.isNetAvailable()) {
                     startActivity(new Intent(getActivity(), PunchActivity.class));
                 }else{
                     ToastUtil.show("网络连接已断开");
@@ -348,7 +348,7 @@ public class WorkFragment extends BaseFragment implements ICanteenView, ISystemM
             case R.id.tv_eat_more:
             case R.id.ll_eat_more:
                 //饭卡充值
-                if(activity!=null) if(activity.isNetAliavable()){
+                if(activity!=null) if(activity.isNetAvailable()){
                     startActivity(new Intent(getActivity(), CanteenRechargeActivity.class));
                 }else{
                     ToastUtil.show("网络连接已断开");
@@ -469,7 +469,7 @@ public class WorkFragment extends BaseFragment implements ICanteenView, ISystemM
     }
 
     @Override
-    public void currentPunchType(String s) {
-        ViewBinder.text(tvPunchLocation,s);
+    public void currentPunchType(String punchType) {
+        ViewBinder.text(tvPunchLocation,punchType);
     }
 }

@@ -83,7 +83,7 @@ public class WorkFragment_ViewBinding implements Unbinder {
             }
         });
         target.ivGuideHead = Utils.findRequiredViewAsType(source, R.id.iv_guide_head, "field 'ivGuideHead'", CircleImageView.class);
-        target.ivGuideTitle = Utils.findRequiredViewAsType(source, R.id.tv_guide_title, "field 'ivGuideTitle'", TextView.class);
+        target.tvGuideTitle = Utils.findRequiredViewAsType(source, R.id.tv_guide_title, "field 'tvGuideTitle'", TextView.class);
         target.tvGuideTime = Utils.findRequiredViewAsType(source, R.id.tv_guide_time, "field 'tvGuideTime'", TextView.class);
         target.tvReceipt = Utils.findRequiredViewAsType(source, R.id.tv_receipt, "field 'tvReceipt'", TextView.class);
         target.tvGuideDetail = Utils.findRequiredViewAsType(source, R.id.tv_guide_detail, "field 'tvGuideDetail'", TextView.class);
@@ -235,7 +235,7 @@ public class WorkFragment_ViewBinding implements Unbinder {
         target.tvPunchLocation = null;
         target.llFunc = null;
         target.ivGuideHead = null;
-        target.ivGuideTitle = null;
+        target.tvGuideTitle = null;
         target.tvGuideTime = null;
         target.tvReceipt = null;
         target.tvGuideDetail = null;

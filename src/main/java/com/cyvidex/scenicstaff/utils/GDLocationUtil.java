@@ -19,9 +19,9 @@ import com.amap.api.location.AMapLocationListener;
 public class GDLocationUtil {
 
     /**
-     * Request code of the location permission request; the screens check for 200.
+     * Request code of the location permission request; the screens check for it.
      */
-    private static final int REQUEST_LOCATION = 200;
+    public static final int REQUEST_LOCATION = 200;
 
     private static final String TAG = "GDLocationUtil";
 

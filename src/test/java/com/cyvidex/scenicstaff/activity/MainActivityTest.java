@@ -97,7 +97,7 @@ public class MainActivityTest extends AppTest {
         ShadowToast.reset();
         network(NetworkInfo.State.DISCONNECTED);
         click(activity.findViewById(R.id.ll_eat_more));
-        assertFalse(activity.isNetAliavable());
+        assertFalse(activity.isNetAvailable());
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("网络连接已断开", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
