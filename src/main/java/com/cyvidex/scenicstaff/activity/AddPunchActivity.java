@@ -121,20 +121,18 @@ public class AddPunchActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        // Inside the callbacks below, model names the server response, not the
-                        // point being deleted.
                         punchService.deletePoint(model.getId())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<BaseActModel>() {
                                     @Override
-                                    public void accept(BaseActModel model) throws Exception {
+                                    public void accept(BaseActModel response) throws Exception {
                                         // Closes only on success, but the server message is
                                         // toasted either way. Request errors are only logged.
-                                        if (model.isOk()){
-                                            finish();;
+                                        if (response.isOk()){
+                                            finish();
                                         }
-                                        ToastUtil.show(model.getMsg());
+                                        ToastUtil.show(response.getMsg());
                                     }
                                 }, new Consumer<Throwable>() {
                                     @Override
@@ -207,11 +205,11 @@ public class AddPunchActivity extends BaseActivity {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<BaseActModel>() {
                                 @Override
-                                public void accept(BaseActModel model) throws Exception {
-                                    if (model.isOk()){
-                                        finish();;
+                                public void accept(BaseActModel response) throws Exception {
+                                    if (response.isOk()){
+                                        finish();
                                     }
-                                    ToastUtil.show(model.getMsg());
+                                    ToastUtil.show(response.getMsg());
                                 }
                             }, new Consumer<Throwable>() {
                                 @Override
@@ -225,11 +223,11 @@ public class AddPunchActivity extends BaseActivity {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<BaseActModel>() {
                                 @Override
-                                public void accept(BaseActModel model) throws Exception {
-                                    if (model.isOk()){
-                                        finish();;
+                                public void accept(BaseActModel response) throws Exception {
+                                    if (response.isOk()){
+                                        finish();
                                     }
-                                    ToastUtil.show(model.getMsg());
+                                    ToastUtil.show(response.getMsg());
                                 }
                             }, new Consumer<Throwable>() {
                                 @Override

@@ -79,40 +79,40 @@ public class CanteenRechargeActivity extends BaseTitleActivity implements ICante
     }
 
     @Override
-    public void totalMoney(Float aFloat) {
+    public void totalMoney(Float totalMoney) {
         // Float concatenation prints the raw value, so 10f shows as "10.0", and a null shows as
         // "null".
-        ViewBinder.text(tv_total, aFloat + "");
+        ViewBinder.text(tv_total, totalMoney + "");
     }
 
     @Override
-    public void alreadyConsumed(Float aFloat) {
+    public void alreadyConsumed(Float consumed) {
 
     }
 
     @Override
-    public void SubsidyThisMoney(Float aFloat) {
-        ViewBinder.text(tv_subsidy, aFloat + "");
+    public void SubsidyThisMoney(Float thisMonthMoney) {
+        ViewBinder.text(tv_subsidy, thisMonthMoney + "");
     }
 
     @Override
-    public void cardOver(Float aFloat) {
-        ViewBinder.text(tv_card_amount, aFloat + "");
+    public void cardOver(Float cardOver) {
+        ViewBinder.text(tv_card_amount, cardOver + "");
     }
 
     @Override
-    public void splitRule(String string) {
-        ViewBinder.text(tv_desc, string);
+    public void splitRule(String splitRule) {
+        ViewBinder.text(tv_desc, splitRule);
     }
 
     @Override
-    public void walletOver(Float aFloat) {
-        ViewBinder.text(tv_wallet_amount, aFloat + "");
+    public void walletOver(Float walletOver) {
+        ViewBinder.text(tv_wallet_amount, walletOver + "");
     }
 
     @Override
-    public void eatRules(List<String> stringList) {
-        adapter.setNewData(stringList);
+    public void eatRules(List<String> rules) {
+        adapter.setNewData(rules);
 
     }
 
@@ -145,7 +145,7 @@ public class CanteenRechargeActivity extends BaseTitleActivity implements ICante
      * 标题栏右侧的“明细”，打开食堂账户明细。
      */
     private void eatDetail() {
-        TextView right = (TextView) findViewById(R.id.title_right);
+        TextView right = findViewById(R.id.title_right);
         right.setText("明细");
         right.setVisibility(View.VISIBLE);
         right.setOnClickListener(new View.OnClickListener() {

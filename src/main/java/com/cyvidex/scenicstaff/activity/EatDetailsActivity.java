@@ -99,26 +99,26 @@ public class EatDetailsActivity extends BaseTitleActivity implements SwipeRefres
 
         @Override
         protected void convert(BaseViewHolder helper, EatDetailListActModel.EatDetailListData.EatDetailModel item) {
-            TextView tvName = helper.getView(R.id.tv_desc);
+            TextView tvDesc = helper.getView(R.id.tv_desc);
             TextView tvTime = helper.getView(R.id.tv_time);
 
             // The flag arrives as a string. "1" and "2" add money, and "-1" and "-2" subtract it.
             // Other values set empty text so a recycled row does not keep the previous row's text.
             switch (item.getFlag()) {
                 case "1":
-                    ViewBinder.text(tvName,"线下充值 + ¥" + item.getMoney());
+                    ViewBinder.text(tvDesc,"线下充值 + ¥" + item.getMoney());
                     break;
                 case "2":
-                    ViewBinder.text(tvName,"餐补 + ¥" + item.getMoney());
+                    ViewBinder.text(tvDesc,"餐补 + ¥" + item.getMoney());
                    break;
                 case "-1":
-                    ViewBinder.text(tvName,"就餐 - ¥" + item.getMoney());
+                    ViewBinder.text(tvDesc,"就餐 - ¥" + item.getMoney());
                     break;
                 case "-2":
-                    ViewBinder.text(tvName,"餐补 - ¥" + item.getMoney());
+                    ViewBinder.text(tvDesc,"餐补 - ¥" + item.getMoney());
                     break;
                 default:
-                    ViewBinder.text(tvName,"");
+                    ViewBinder.text(tvDesc,"");
                     break;
             }
 

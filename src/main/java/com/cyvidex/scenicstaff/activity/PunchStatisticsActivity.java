@@ -57,7 +57,7 @@ public class PunchStatisticsActivity extends BaseTitleActivity {
     NestedExpandableListView nelv;
 
     @BindView(R.id.tv_no_data)
-    TextView tvNoAddressBook;
+    TextView tvNoData;
 
     WorkRecordAdapter workRecordAdapter;
     private List<WorkRecordModel> models = new ArrayList<>();
@@ -142,9 +142,9 @@ public class PunchStatisticsActivity extends BaseTitleActivity {
                             addWorkModel("补卡", res);
                             workRecordAdapter.notifyDataSetChanged();
                             nelv.setVisibility(View.VISIBLE);
-                            tvNoAddressBook.setVisibility(View.GONE);
+                            tvNoData.setVisibility(View.GONE);
                         } else {
-                            tvNoAddressBook.setVisibility(View.VISIBLE);
+                            tvNoData.setVisibility(View.VISIBLE);
                             nelv.setVisibility(View.GONE);
                         }
                     }
@@ -153,7 +153,7 @@ public class PunchStatisticsActivity extends BaseTitleActivity {
                     public void accept(Throwable throwable) throws Exception {
                         Log.e(BaseActivity.TAG, String.valueOf(throwable.getMessage()));
                         // The month label already shows the new month, so its old groups go.
-                        tvNoAddressBook.setVisibility(View.VISIBLE);
+                        tvNoData.setVisibility(View.VISIBLE);
                         nelv.setVisibility(View.GONE);
                     }
                 });

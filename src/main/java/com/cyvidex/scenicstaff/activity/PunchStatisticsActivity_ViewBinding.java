@@ -39,8 +39,7 @@ public class PunchStatisticsActivity_ViewBinding implements Unbinder {
         target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
         target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
         target.nelv = Utils.findRequiredViewAsType(source, R.id.nelv, "field 'nelv'", NestedExpandableListView.class);
-        // The tv_no_data view is stored in tvNoAddressBook.
-        target.tvNoAddressBook = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoAddressBook'", TextView.class);
+        target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.ll_month, "method 'onViewClicked'");
         // Kept so unbind can remove the click listener.
         llMonthView = view;
@@ -66,7 +65,7 @@ public class PunchStatisticsActivity_ViewBinding implements Unbinder {
         target.tvMonth = null;
         target.ivArrow = null;
         target.nelv = null;
-        target.tvNoAddressBook = null;
+        target.tvNoData = null;
 
         llMonthView.setOnClickListener(null);
         llMonthView = null;

@@ -163,9 +163,9 @@ public class ReportEventActivity extends BaseTitleActivity {
                 Bundle b = data.getExtras();
                 // The location picker returns a PoiItem under the key "latLng", and its title is
                 // shown as the location.
-                PoiItem latLng = b.getParcelable("latLng");
-                tvLocation.setText(latLng.getTitle());
-                LatLng position = new LatLng(latLng.getLatLonPoint().getLatitude(), latLng.getLatLonPoint().getLongitude());
+                PoiItem poiItem = b.getParcelable("latLng");
+                tvLocation.setText(poiItem.getTitle());
+                LatLng position = new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude());
             }
         }
     }

@@ -114,9 +114,9 @@ public class SearchNearbyActivity extends BaseActivity implements PoiSearch.OnPo
             @Override
             public void onItemClick(BaseViewHolder holder, PoiItem poiItem, int position) {
                 Intent intent = new Intent();
-                Bundle bundle1=new Bundle();
-                bundle1.putParcelable(POIITEM,poiItem);
-                intent.putExtras(bundle1);
+                Bundle resultBundle=new Bundle();
+                resultBundle.putParcelable(POIITEM,poiItem);
+                intent.putExtras(resultBundle);
                 setResult(RESULT_OK, intent);
                 finish();
             }
@@ -162,13 +162,13 @@ public class SearchNearbyActivity extends BaseActivity implements PoiSearch.OnPo
                 // Results of an older query that arrive late are dropped, so fast typing cannot
                 // mix stale pages into the list.
                 if (result.getQuery().equals(query)) {// 是否是同一条
-                    ArrayList<PoiItem> poiItems1 = result.getPois();// 取得当前页的poiitem数据，页数从数字0开始
+                    ArrayList<PoiItem> pagePoiItems = result.getPois();// 取得当前页的poiitem数据，页数从数字0开始
                     // Page 0 means a fresh search, so the old rows are discarded first.
                     if(currentPage==0){
                         poiItems.clear();
                         searchNearbyAdapter.notifyDataSetChanged();
                     }
-                    poiItems.addAll(poiItems1);
+                    poiItems.addAll(pagePoiItems);
                     if (poiItems != null && poiItems.size() > 0) {
                         searchNearbyAdapter.notifyDataSetChanged();
                     }

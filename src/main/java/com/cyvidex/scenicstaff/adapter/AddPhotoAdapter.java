@@ -18,8 +18,8 @@ import java.util.List;
 public class AddPhotoAdapter extends BaseAdapter<String> {
     List<String> files;
 
-    public AddPhotoAdapter(Context context, List<String> datas, boolean enabled) {
-        super(context, datas, enabled);
+    public AddPhotoAdapter(Context context, List<String> datas, boolean openLoadMore) {
+        super(context, datas, openLoadMore);
         files = datas;
 
     }

@@ -81,9 +81,9 @@ public class AddressBookAdapter extends BaseExpandableListAdapter {
         // gives "Name(3)". A null or empty member list shows "(0)", and a null group leaves the
         // label empty.
         StringBuilder stringBuilder = new StringBuilder();
-        AddressBookActModel.AddressBookData.AddressBookModel sightTeamList = datas.get(groupPosition);
-        if (sightTeamList != null) {
-            stringBuilder.append(sightTeamList.getOrg_name());
+        AddressBookActModel.AddressBookData.AddressBookModel sightTeam = datas.get(groupPosition);
+        if (sightTeam != null) {
+            stringBuilder.append(sightTeam.getOrg_name());
             List<AddressBookActModel.AddressBookData.AddressBookModel.MemberModel> sightUserList = datas.get(groupPosition).getSightUserList();
             if (sightUserList != null && sightUserList.size() > 0) {
                 stringBuilder.append("(" + sightUserList.size() + ")");

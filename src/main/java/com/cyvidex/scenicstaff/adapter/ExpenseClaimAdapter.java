@@ -28,7 +28,7 @@ public class ExpenseClaimAdapter extends BaseAdapter<ExpenseClaimModel> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, final ExpenseClaimModel baseModel) {
+    protected void convert(BaseViewHolder holder, final ExpenseClaimModel expenseClaimModel) {
         // each field keeps its watcher in the tag so a recycled view can drop the old one
         EditText et_type = holder.getView(R.id.et_type);
         // Detach the watcher from the previous binding before setText. Otherwise the new text
@@ -37,11 +37,11 @@ public class ExpenseClaimAdapter extends BaseAdapter<ExpenseClaimModel> {
             et_type.removeTextChangedListener((TextWatcher) holder.getView(R.id.et_type).getTag());
 
         // A null field becomes "" so a recycled view does not keep another row's text.
-        if (baseModel.getType() != null)
-            et_type.setText(baseModel.getType());
+        if (expenseClaimModel.getType() != null)
+            et_type.setText(expenseClaimModel.getType());
         else et_type.setText("");
 
-        TextWatcher textWatcher = new TextWatcher() {
+        TextWatcher typeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -54,23 +54,23 @@ public class ExpenseClaimAdapter extends BaseAdapter<ExpenseClaimModel> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                baseModel.setType(s.toString());
+                expenseClaimModel.setType(s.toString());
             }
         };
         // Attach only after setText, so filling the field does not echo the value back into the
         // model.
-        et_type.addTextChangedListener(textWatcher);
-        et_type.setTag(textWatcher);
+        et_type.addTextChangedListener(typeWatcher);
+        et_type.setTag(typeWatcher);
 
         EditText et_fee = holder.getView(R.id.et_fee);
         if (et_fee.getTag() != null && et_fee.getTag() instanceof TextWatcher)
             et_fee.removeTextChangedListener((TextWatcher) holder.getView(R.id.et_fee).getTag());
 
-        if (baseModel.getPrice() != null) {
-            et_fee.setText(baseModel.getPrice());
+        if (expenseClaimModel.getPrice() != null) {
+            et_fee.setText(expenseClaimModel.getPrice());
         } else et_fee.setText("");
 
-        TextWatcher textWatcher1 = new TextWatcher() {
+        TextWatcher feeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,21 +83,21 @@ public class ExpenseClaimAdapter extends BaseAdapter<ExpenseClaimModel> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                baseModel.setPrice(s.toString());
+                expenseClaimModel.setPrice(s.toString());
             }
         };
-        et_fee.addTextChangedListener(textWatcher1);
-        et_fee.setTag(textWatcher1);
+        et_fee.addTextChangedListener(feeWatcher);
+        et_fee.setTag(feeWatcher);
 
         EditText et_detail = holder.getView(R.id.et_detail);
         if (et_detail.getTag() != null && et_detail.getTag() instanceof TextWatcher)
             et_detail.removeTextChangedListener((TextWatcher) holder.getView(R.id.et_detail).getTag());
 
-        if (baseModel.getDetail() != null)
-            et_detail.setText(baseModel.getDetail());
+        if (expenseClaimModel.getDetail() != null)
+            et_detail.setText(expenseClaimModel.getDetail());
         else et_detail.setText("");
 
-        TextWatcher textWatcher2 = new TextWatcher() {
+        TextWatcher detailWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -110,11 +110,11 @@ public class ExpenseClaimAdapter extends BaseAdapter<ExpenseClaimModel> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                baseModel.setDetail(s.toString());
+                expenseClaimModel.setDetail(s.toString());
             }
         };
-        et_detail.addTextChangedListener(textWatcher2);
-        et_detail.setTag(textWatcher2);
+        et_detail.addTextChangedListener(detailWatcher);
+        et_detail.setTag(detailWatcher);
 
         // The first line has no delete button, so at least one line always stays.
         if (holder.getAdapterPosition() == 0) {
@@ -128,7 +128,7 @@ public class ExpenseClaimAdapter extends BaseAdapter<ExpenseClaimModel> {
             @Override
             public void onClick(View v) {
                 // Passes the position read at click time and this row's model to the listener.
-                mItemChildClickListener.onItemClick(v, holder.getAdapterPosition(), baseModel);
+                mItemChildClickListener.onItemClick(v, holder.getAdapterPosition(), expenseClaimModel);
             }
         });
 

@@ -23,8 +23,8 @@ public class LocationAdapter extends BaseAdapter<PoiItem> {
         notifyDataSetChanged();
     }
 
-    public LocationAdapter(Context context, List<PoiItem> datas, boolean enabled) {
-        super(context, datas, enabled);
+    public LocationAdapter(Context context, List<PoiItem> datas, boolean openLoadMore) {
+        super(context, datas, openLoadMore);
     }
 
     @Override
@@ -57,6 +57,6 @@ public class LocationAdapter extends BaseAdapter<PoiItem> {
      * only while the list is non-empty.
      */
     public  PoiItem  getCheckItem(){
-        return (PoiItem) getAllDatas().get(check);
+        return getAllDatas().get(check);
     }
 }

@@ -105,9 +105,9 @@ public class PhoneDialog extends BaseNiceDialog {
     }
 
     /**
-     * The department value arrives as combegin and is saved as the job title.
+     * The department is saved as the job title.
      */
-    private void saveExist(String name, String company, String combegin, String cometel) {
+    private void saveExist(String name, String company, String department, String phone) {
         Intent intent = new Intent(Intent.ACTION_INSERT_OR_EDIT);
         // Each setType replaces the one before it, so only the raw_contact type is sent.
         intent.setType("vnd.android.cursor.item/person");
@@ -115,8 +115,8 @@ public class PhoneDialog extends BaseNiceDialog {
         intent.setType("vnd.android.cursor.item/raw_contact");
         intent.putExtra(ContactsContract.Intents.Insert.NAME, name); /* 联系 */
         intent.putExtra(ContactsContract.Intents.Insert.COMPANY, company); /* 公司 */
-        intent.putExtra(ContactsContract.Intents.Insert.JOB_TITLE, combegin); /* 职位 */
-        intent.putExtra(ContactsContract.Intents.Insert.PHONE, cometel); /* 电话号码 */
+        intent.putExtra(ContactsContract.Intents.Insert.JOB_TITLE, department); /* 职位 */
+        intent.putExtra(ContactsContract.Intents.Insert.PHONE, phone); /* 电话号码 */
         intent.putExtra(ContactsContract.Intents.Insert.PHONE_TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_WORK); /* 电话类型 */
         startActivity(intent); /* 保存 */
     }

@@ -20,7 +20,7 @@ public class TimeDialog extends BaseNiceDialog {
 
     WheelView wheelViewDay;
     WheelView wheelViewHour;
-    WheelView wheelViewMine;
+    WheelView wheelViewMin;
     List<String> dayList = new ArrayList<>();
     List<String> hourList = new ArrayList<>();
     List<String> hourTodayList = new ArrayList<>();
@@ -34,8 +34,7 @@ public class TimeDialog extends BaseNiceDialog {
     BaseDialogClickListener dialogClickListener;
 
     public static TimeDialog newInstance() {
-        TimeDialog dialog = new TimeDialog();
-        return dialog;
+        return new TimeDialog();
     }
 
     public void setDialogClickListener(BaseDialogClickListener dialogClickListener) {
@@ -52,7 +51,7 @@ public class TimeDialog extends BaseNiceDialog {
         initData();
         wheelViewDay = holder.getView(R.id.wheelview_day);
         wheelViewHour = holder.getView(R.id.wheelview_hour);
-        wheelViewMine = holder.getView(R.id.wheelview_min);
+        wheelViewMin = holder.getView(R.id.wheelview_min);
         wheelViewDay.setOffset(1);
         wheelViewDay.setItems(dayList);
         // Each wheel starts on its last item, which is today at the current hour and minute.
@@ -60,9 +59,9 @@ public class TimeDialog extends BaseNiceDialog {
         wheelViewHour.setOffset(1);
         wheelViewHour.setItems(hourTodayList);
         wheelViewHour.setSeletion(hourTodayList.size() - 1);
-        wheelViewMine.setOffset(1);
-        wheelViewMine.setItems(minTodayList);
-        wheelViewMine.setSeletion(minTodayList.size() - 1);
+        wheelViewMin.setOffset(1);
+        wheelViewMin.setItems(minTodayList);
+        wheelViewMin.setSeletion(minTodayList.size() - 1);
         wheelViewDay.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
@@ -71,13 +70,13 @@ public class TimeDialog extends BaseNiceDialog {
                 if (selectedIndex == 1) {
                     wheelViewHour.setItems(hourList);
                     wheelViewHour.setSeletion(0);
-                    wheelViewMine.setItems(minList);
-                    wheelViewMine.setSeletion(0);
+                    wheelViewMin.setItems(minList);
+                    wheelViewMin.setSeletion(0);
                 } else {
                     wheelViewHour.setItems(hourTodayList);
-                    wheelViewMine.setItems(minTodayList);
+                    wheelViewMin.setItems(minTodayList);
                     wheelViewHour.setSeletion(hourTodayList.size() - 1);
-                    wheelViewMine.setSeletion(minTodayList.size() - 1);
+                    wheelViewMin.setSeletion(minTodayList.size() - 1);
                 }
             }
         });
@@ -88,11 +87,11 @@ public class TimeDialog extends BaseNiceDialog {
             public void onSelected(int selectedIndex, String item) {
                 // hour items are zero-padded, so compare against the padded current hour
                 if ("今天".equals(wheelViewDay.getSeletedItem()) && item.equals(curhour < 10 ? "0" + curhour : curhour + "")) {
-                    wheelViewMine.setItems(minTodayList);
-                    wheelViewMine.setSeletion(minTodayList.size() - 1);
+                    wheelViewMin.setItems(minTodayList);
+                    wheelViewMin.setSeletion(minTodayList.size() - 1);
                 } else {
-                    wheelViewMine.setItems(minList);
-                    wheelViewMine.setSeletion(0);
+                    wheelViewMin.setItems(minList);
+                    wheelViewMin.setSeletion(0);
                 }
             }
         });
@@ -150,6 +149,6 @@ public class TimeDialog extends BaseNiceDialog {
      */
     public String getTime() {
         return wheelViewDay.getSeletedItem() + " " + wheelViewHour.getSeletedItem() + ":"
-                + wheelViewMine.getSeletedItem();
+                + wheelViewMin.getSeletedItem();
     }
 }

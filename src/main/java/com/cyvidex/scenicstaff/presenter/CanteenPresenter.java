@@ -153,8 +153,8 @@ public class CanteenPresenter extends BasePresenter {
      * list. An empty list can mean no entries on that page or a failed load, and the view cannot
      * tell these apart.
      */
-    public void getWalletDetails(String user_id, String page) {
-        addDisposable(req.getWalletDetails(user_id, page).subscribeOn(Schedulers.newThread())
+    public void getWalletDetails(String user_id, String flag) {
+        addDisposable(req.getWalletDetails(user_id, flag).subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<WalletDetailsActModel>() {
                 @Override

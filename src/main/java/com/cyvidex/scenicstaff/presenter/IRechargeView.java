@@ -6,9 +6,9 @@ package com.cyvidex.scenicstaff.presenter;
 public interface IRechargeView {
 
     /**
-     * Receives the order and its grand total; failures go to receiveRequestFailed.
+     * Receives the pay channel type and the pay plugin's request data; failures go to receiveRequestFailed.
      */
-    void receiveRequest(String order, String grandTotal);
+    void receiveRequest(String channelType, String payData);
 
     void receiveRequestFailed(String msg);
 }

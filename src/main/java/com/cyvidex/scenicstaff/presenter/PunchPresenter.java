@@ -33,9 +33,9 @@ public class PunchPresenter extends BasePresenter {
                 @Override
                 public void accept(CurrentPunchActModel currentPunchActModel) throws Exception {
                     if (currentPunchActModel.isOk()) {
-                        CurrentPunchActModel.DataBean dateBean = currentPunchActModel.getData();
-                        if (dateBean != null) {
-                            CurrentPunchActModel.DataBean.ResBean resBean = dateBean.getRes();
+                        CurrentPunchActModel.DataBean dataBean = currentPunchActModel.getData();
+                        if (dataBean != null) {
+                            CurrentPunchActModel.DataBean.ResBean resBean = dataBean.getRes();
                             if (resBean != null) {
                                 int type = resBean.getType();
                                 // Type 1 is GPS and type 2 is Wi-Fi; each label ends with the

@@ -53,15 +53,15 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onRegister(Context context, String s) {
+    public void onRegister(Context context, String registrationId) {
         Log.d(TAG, "onRegister");
-        super.onRegister(context, s);
+        super.onRegister(context, registrationId);
     }
 
     @Override
-    public void onConnected(Context context, boolean b) {
+    public void onConnected(Context context, boolean connected) {
         Log.d(TAG, "onConnected");
-        super.onConnected(context, b);
+        super.onConnected(context, connected);
     }
 
     @Override

@@ -11,15 +11,14 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * All calls are form-encoded POSTs keyed by user_id. getWalletDetails sends its position argument
- * as the flag field.
+ * All calls are form-encoded POSTs keyed by user_id. getWalletDetails also sends a flag field.
  */
 public interface CanteenService {
 
     //获取用户钱包详情
     @FormUrlEncoded
     @POST("/wallet/getDealsByUserId")
-    Observable<WalletDetailsActModel> getWalletDetails(@Field("user_id")String user_id, @Field("flag")String position);
+    Observable<WalletDetailsActModel> getWalletDetails(@Field("user_id")String user_id, @Field("flag")String flag);
 
 
     //获取用户食堂卡和粮票信息

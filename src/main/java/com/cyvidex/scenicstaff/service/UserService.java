@@ -44,5 +44,5 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/users/login")
-    Observable<LoginActModel> login(@Field("username") String username, @Field("password")String pass, @Field("supplier_is")int is, @Field("appid")String appid);
+    Observable<LoginActModel> login(@Field("username") String username, @Field("password")String pass, @Field("supplier_is")int supplierIs, @Field("appid")String appid);
 }

@@ -29,7 +29,7 @@ public class PunchStatisticsActivityTest extends AppTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return activity.tvNoAddressBook.getVisibility() == View.VISIBLE;
+                return activity.tvNoData.getVisibility() == View.VISIBLE;
             }
         });
         assertEquals(View.GONE, activity.nelv.getVisibility());
@@ -42,7 +42,7 @@ public class PunchStatisticsActivityTest extends AppTest {
                 return activity.nelv.getVisibility() == View.VISIBLE;
             }
         });
-        assertEquals(View.GONE, activity.tvNoAddressBook.getVisibility());
+        assertEquals(View.GONE, activity.tvNoData.getVisibility());
         assertEquals("出勤 9天|休息 4天|请假 1天|旷工 1天|迟到 2次|早退 2次|补卡 1天|", groups(activity));
         // 出勤 lists one row per day: 9 rows under the 7 groups.
         activity.nelv.performItemClick(activity.nelv.getChildAt(0), 0, 0);
