@@ -24,7 +24,7 @@ public class ReceiptOrderAdapter extends BaseAdapter<GuideOrderModel> {
                 .setText(R.id.tv_guide_detail, item.getDetail())
                 .setText(R.id.tv_guide_require, item.getRequirement());
 
-        TextView tvState = (TextView) viewHolder.getView(R.id.tv_status);
+        TextView tvState = viewHolder.getView(R.id.tv_status);
         // Status 1 shows the receipt button and hides the status label. Any other status hides the
         // button. Statuses other than 2 and 3 keep whatever text and color the label already had.
         if (item.getStatus() == 1) {

@@ -27,13 +27,12 @@ public class SystemMessageMarqueeAdapter extends XMarqueeViewAdapter<SystemMessa
     public View onCreateView(XMarqueeView parent) {
         // The item is inflated without a parent, so layout_* attributes on its root element are
         // ignored.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_message_marquee, null);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_message_marquee, null);
     }
 
     @Override
     public void onBindView(final View parent, View convertView, int position) {
-        final TextView tvMsg = (TextView) convertView.findViewById(R.id.tv_msg);
+        final TextView tvMsg = convertView.findViewById(R.id.tv_msg);
         final SystemMessageActModel.SystemMessageData.SystemMessageModel model = mDatas.get(position);
         ViewBinder.text(tvMsg, model.getContent());
         // The listener is replaced on every bind, so a reused view opens the message at its

@@ -72,8 +72,8 @@ public class WorkRecordAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(App.mContext).inflate(R.layout.item_work_record_group, parent, false);
-        TextView tvGroupName = (TextView) view.findViewById(R.id.tv_group_name);
-        TextView tvCount = (TextView) view.findViewById(R.id.tv_count);
+        TextView tvGroupName = view.findViewById(R.id.tv_group_name);
+        TextView tvCount = view.findViewById(R.id.tv_count);
         WorkRecordModel model = datas.get(groupPosition);
         if (model != null) {
             tvGroupName.setText(model.getTitle());
@@ -91,10 +91,9 @@ public class WorkRecordAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_work_record, parent, false);
-        TextView tvTime = (TextView) view.findViewById(R.id.tv_time);
-        TextView tvCount = (TextView) view.findViewById(R.id.tv_count);
-        // Every child is cast to WorkBean, so each group's list must hold only that type.
-        WorkRecordMonthActModel.DataBean.ResBean.WorkBean model = (WorkRecordMonthActModel.DataBean.ResBean.WorkBean) datas
+        TextView tvTime = view.findViewById(R.id.tv_time);
+        TextView tvCount = view.findViewById(R.id.tv_count);
+        WorkRecordMonthActModel.DataBean.ResBean.WorkBean model = datas
                 .get(groupPosition).getWorkBeans().get(childPosition);
         // Leave rows re-format start and end with the same pattern. If either fails to parse, the
         // time text stays unset and only the day count shows.

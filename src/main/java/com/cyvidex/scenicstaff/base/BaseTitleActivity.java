@@ -33,7 +33,7 @@ public abstract class BaseTitleActivity extends BaseActivity {
         root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         super.setContentView(root);
 
-        TextView title = (TextView) findViewById(R.id.title_text);
+        TextView title = findViewById(R.id.title_text);
         title.setText(setTitleText());
         findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
             @Override

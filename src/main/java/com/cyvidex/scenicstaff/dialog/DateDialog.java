@@ -14,7 +14,6 @@ import com.cyvidex.scenicstaff.base.BaseViewHolder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -44,15 +43,12 @@ public void setClickListener(DateDialogClickListener clickListener){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         // The view is rebuilt each time the dialog shows, so the months start over.
         dateList.clear();
-        String dateNowStr = sdf.format(calendar.getTime());
-        dateList.add(dateNowStr);
+        dateList.add(sdf.format(calendar.getTime()));
         // Nine more steps back give ten months in all, and Calendar rolls back into the previous
         // year when needed.
         for (int i = 0; i < 9; i++) {
             calendar.add(Calendar.MONTH, -1);
-            Date d = calendar.getTime();
-            String dateStr = sdf.format(d);
-            dateList.add(dateStr);
+            dateList.add(sdf.format(calendar.getTime()));
         }
         dateAdapter = new DateAdapter(getActivity(), dateList);
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));

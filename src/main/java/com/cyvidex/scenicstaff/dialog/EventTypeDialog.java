@@ -34,8 +34,7 @@ public class EventTypeDialog extends BaseNiceDialog {
      * converted.
      */
     public static EventTypeDialog newInstance() {
-        EventTypeDialog dialog = new EventTypeDialog();
-        return dialog;
+        return new EventTypeDialog();
     }
 
     /**

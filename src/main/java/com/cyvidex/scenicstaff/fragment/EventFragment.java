@@ -64,7 +64,7 @@ public class EventFragment extends RecyclerViewFragment {
             Bundle arguments = getArguments();
             // Requires creation through newInstance; without arguments, getArguments() is null
             // here.
-            type = (int) arguments.getInt("type");//传递过来的数值
+            type = arguments.getInt("type");//传递过来的数值
 
             //创建适配器
             eventAdapter = new EventAdapter(getActivity(), eventModelList);

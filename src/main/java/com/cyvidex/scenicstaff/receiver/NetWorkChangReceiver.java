@@ -28,7 +28,7 @@ public class NetWorkChangReceiver extends BroadcastReceiver {
 
         }
         if(ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())){
-            NetworkInfo networkInfo = (NetworkInfo)intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
+            NetworkInfo networkInfo = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
             // A broadcast without network info is ignored and leaves the flag as it was.
             if(networkInfo != null){
                 if(NetworkInfo.State.CONNECTED == networkInfo.getState() && networkInfo.isAvailable()){
