@@ -30,7 +30,7 @@ aapt package -f -m --auto-add-overlay \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$gen" --extra-packages "$extra" \
     -F "$target/resources.ap_"
-# The first commit holds the app's own Manifest class; aapt's copy would duplicate it.
+# The app keeps its own Manifest class in src/main/java; aapt's copy would duplicate it.
 rm -f "$gen/com/cyvidex/scenicstaff/Manifest.java"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -51,8 +51,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_alipay_check, "field 'iv_alipay_check' and method 'onAlipayClick'");
     target.iv_alipay_check = Utils.castView(view, R.id.iv_alipay_check, "field 'iv_alipay_check'", ImageView.class);
     view2131230960 = view;
-    // DebouncingOnClickListener ignores a repeated click that arrives in the same frame, so a fast
-    // double tap on the recharge button starts only one order.
+    // DebouncingOnClickListener ignores a repeated click that arrives in the same frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

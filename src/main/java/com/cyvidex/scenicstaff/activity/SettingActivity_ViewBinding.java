@@ -38,8 +38,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         // unbind can detach its listener.
         view = Utils.findRequiredView(source, R.id.rl_account_and_safe, "method 'onBindClick'");
         view2131231277 = view;
-        // DebouncingOnClickListener ignores a click that follows right after another, so a double
-        // tap cannot open the logout dialog twice.
+        // DebouncingOnClickListener ignores a click that follows right after another.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
